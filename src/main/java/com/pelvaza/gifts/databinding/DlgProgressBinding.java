@@ -1,0 +1,56 @@
+package com.pelvaza.gifts.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.pelvaza.gifts.R;
+
+/**
+ * Binding for dlg_progress, which exposes only its root. No child views are looked up.
+ */
+public final class DlgProgressBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  private DlgProgressBinding(@NonNull ConstraintLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static DlgProgressBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static DlgProgressBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.dlg_progress, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static DlgProgressBinding bind(@NonNull View rootView) {
+    // This check is explicit because casting null succeeds and would otherwise yield a binding
+    // with a null root.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    return new DlgProgressBinding((ConstraintLayout) rootView);
+  }
+}
