@@ -20,7 +20,7 @@ import com.pelvaza.gifts.utils.Utils
  * Single-choice list of delivery options. Exactly one row is meant to be selected, and the
  * selected row's id and image are kept in preferences.
  */
-class DeliveryAdapter(private val context: Activity, private val deliveryList: ArrayList<DeliveryData>, private val itemClick: (position: Int, from : String) -> Unit) : RecyclerView.Adapter<DeliveryAdapter.AddressViewHolder>() {
+class DeliveryAdapter(private val context: Activity, private val deliveryList: ArrayList<DeliveryData>, private val onItemClick: (position: Int, from : String) -> Unit) : RecyclerView.Adapter<DeliveryAdapter.AddressViewHolder>() {
     var currency = "${SharePreference.getStringPref(context, SharePreference.currency)}"
     /**
      * Stays 0 until the user taps a row. While it is 0, every bind forces the first option back to
@@ -33,7 +33,7 @@ class DeliveryAdapter(private val context: Activity, private val deliveryList: A
     }
 
     override fun onBindViewHolder(holder: AddressViewHolder, position: Int) {
-        holder.bind(deliveryList[position],context,position,itemClick)
+        holder.bind(deliveryList[position],context,position,onItemClick)
     }
 
     override fun getItemCount(): Int {

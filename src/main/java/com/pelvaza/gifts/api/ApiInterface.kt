@@ -76,10 +76,10 @@ interface ApiInterface {
      * which function they called, not by the response type.
      */
     @POST("fargot-password-send-otp")
-    suspend fun setforgotpasswordsendotp(@Body map: HashMap<String, String>): NetworkResponse<FargotPasswordSendOtpModel, SingleResponse>
+    suspend fun setforgotpasswordsendotp(@Body map: HashMap<String?, String?>): NetworkResponse<FargotPasswordSendOtpModel, SingleResponse>
 
     @POST("fargot-password-verify-otp")
-    suspend fun setforgotpasswordverifyotp(@Body map: HashMap<String, String>): NetworkResponse<FargotPasswordSendOtpModel, SingleResponse>
+    suspend fun setforgotpasswordverifyotp(@Body map: HashMap<String?, String?>): NetworkResponse<FargotPasswordSendOtpModel, SingleResponse>
 
     @POST("fargot-password-save")
     suspend fun setforgotpasswordsave(@Body map: HashMap<String, String>): NetworkResponse<FargotPasswordSendOtpModel, SingleResponse>
@@ -114,7 +114,7 @@ interface ApiInterface {
 
     @POST("state-list")
     suspend fun setStateList(
-        @Body map: HashMap<String, String>
+        @Body map: HashMap<String?, String?>
     ): NetworkResponse<StateListModel, SingleResponse>
 
     @POST("product_banner")
@@ -124,12 +124,12 @@ interface ApiInterface {
 
     @POST("city-list")
     suspend fun setCityList(
-        @Body map: HashMap<String, String>
+        @Body map: HashMap<String?, String?>
     ): NetworkResponse<CityListModel, SingleResponse>
 
     @POST("country-list")
     suspend fun setCountryList(
-        @Body map: HashMap<String, String>
+        @Body map: HashMap<String?, String?>
     ): NetworkResponse<CountryModel, SingleResponse>
 
     /**
@@ -275,7 +275,7 @@ interface ApiInterface {
     suspend fun productRating(@Body map: HashMap<String, String>): NetworkResponse<CommonModel, SingleResponse>
 
     @POST("add-address")
-    suspend fun addAddress(@Body map: HashMap<String, String>): NetworkResponse<AddAddressModel, SingleResponse>
+    suspend fun addAddress(@Body map: HashMap<String?, String?>): NetworkResponse<AddAddressModel, SingleResponse>
 
     /**
      * Address listing is paged through the query string like the other list routes. Add, update
@@ -285,7 +285,7 @@ interface ApiInterface {
     suspend fun addressList(@Query("page") page: String,@Body map: HashMap<String, String>): NetworkResponse<AddressListModel, SingleResponse>
 
     @POST("update-address")
-    suspend fun updateAddress(@Body map: HashMap<String, String>): NetworkResponse<AddAddressModel, SingleResponse>
+    suspend fun updateAddress(@Body map: HashMap<String?, String?>): NetworkResponse<AddAddressModel, SingleResponse>
 
     @POST("delete-address")
     suspend fun deleteAddress(@Body map: HashMap<String, String>): NetworkResponse<AddAddressModel, SingleResponse>

@@ -26,4 +26,15 @@ object Constants {
   var dropdown = "dropdown"
   var FLAT = "flat"
 
+  // The names the screens and adapters use for the tags and keys above, with the same values.
+  const val itemClick = "ItemClick"
+  const val itemEdit = "ItemEdit"
+  const val itemDelete = "ItemDelete"
+  const val productReturn = "ProductReturn"
+  const val favClick = "FavClick"
+  const val cartClick = "CartClick"
+  const val productId = "ProductId"
+  const val ivMinus = "ivminus"
+  const val ivPlus = "ivplus"
+
 }

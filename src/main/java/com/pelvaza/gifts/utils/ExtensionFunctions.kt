@@ -29,6 +29,19 @@ object ExtensionFunctions {
     imm.hideSoftInputFromWindow(view.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
   }
 
+  // The same helpers called with the view or activity as the argument.
+  @JvmName("showView")
+  fun show(view: View) = view.show()
+
+  @JvmName("hideView")
+  fun hide(view: View) = view.hide()
+
+  @JvmName("invisibleView")
+  fun invisible(view: View) = view.invisible()
+
+  @JvmName("hideKeyboardOf")
+  fun hideKeyboard(activity: Activity) = activity.hideKeyboard()
+
   fun View.isDisable() {
      isClickable = false
      isEnabled = false

@@ -339,17 +339,17 @@ class ActCategoryProduct : BaseActivity() {
      */
     private fun cartData(data: FeaturedProductsSub): ProductListItem {
         return ProductListItem(
-            img = data.coverImagePath.toString(),
+            image = data.coverImagePath.toString(),
             variantId = data.defaultVariantId.toString(),
-            price = data.finalPrice.toString(),
+            finalPrice = data.finalPrice.toString(),
             discountPrice = data.discountPrice.toString(),
             productId = data.id.toString(),
             qty = 1,
             name = data.name.toString(),
             extraCoinsStatus = "",
             extraCoinsQuantity = "",
-            variationName = data.variantName.toString(),
-            actualPrice = data.originalPrice.toString()
+            variantName = data.variantName.toString(),
+            originalPrice = data.originalPrice.toString()
         )
     }
 

@@ -87,10 +87,8 @@ class ActLoyaltyProgram : BaseActivity() {
             PaginationScrollListener(manager) {
             // These getters read the activity's fields on every call, so the listener always sees
             // the current paging state without being re-registered.
-            override val isLastPage: Boolean
-                get() = this@ActLoyaltyProgram.isLastPage
-            override val isLoading: Boolean
-                get() = this@ActLoyaltyProgram.isLoading
+            override fun isLastPage(): Boolean = this@ActLoyaltyProgram.isLastPage
+            override fun isLoading(): Boolean = this@ActLoyaltyProgram.isLoading
 
             override fun loadMoreItems() {
                 // Set before the request so further scrolling does not trigger a second load. It

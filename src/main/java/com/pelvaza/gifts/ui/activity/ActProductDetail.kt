@@ -49,6 +49,7 @@ import com.pelvaza.gifts.remote.NetworkResponse
 import com.pelvaza.gifts.ui.authentication.ActWelCome
 import com.pelvaza.gifts.utils.Constants
 import com.pelvaza.gifts.utils.ExtensionFunctions
+import com.pelvaza.gifts.utils.PaginationScrollListener
 import com.pelvaza.gifts.utils.ExtensionFunctions.hide
 import com.pelvaza.gifts.utils.ExtensionFunctions.show
 import com.pelvaza.gifts.utils.SharePreference

@@ -110,7 +110,7 @@ class FragHome : BaseFragment<FragHomeBinding>() {
 
         // Span count 1 with horizontal orientation gives a single row that scrolls sideways. These
         // managers must exist before pagination() and paginationBestSeller() hand them to
-        // Paginate.
+        // the scroll listeners.
         manager = GridLayoutManager(requireActivity(), 1, GridLayoutManager.HORIZONTAL, false)
         managerCategories = GridLayoutManager(requireActivity(), 1, GridLayoutManager.HORIZONTAL, false)
         managerBestsellers = GridLayoutManager(requireActivity(), 1, GridLayoutManager.HORIZONTAL, false)
@@ -405,70 +405,11 @@ class FragHome : BaseFragment<FragHomeBinding>() {
      * Each scroll listener reads its own flags, so the two rows page independently.
      */
     private fun pagination() {
-        _binding.rvProducts.addOnScrollListener(object : Paginate(manager) {
-            override fun loadMoreItems() {
-                // isLoading is raised before the page number moves, so the listener reports
-                // loading while the request is in flight.
-                isLoading = true
-                // The anonymous Paginate declares its own currentPage property, so the fragment's
-                // page counter has to be reached through this@FragHome. An unqualified name here
-                // would refer to the object's property instead.
-                this@FragHome.currentPage += 1
-                callCategorysProduct()
-            }
-
-            override fun isLastPage(): Boolean {
-                return isLastPage
-            }
-
-            override fun isLoading(): Boolean {
-                return isLoading
-            }
-
-            override var currentPage: Int
-                get() = TODO("Not yet implemented")
-                set(value) {}
-
-            override fun getTotalPageCount(): Int {
-                return 0
-            }
-
-            override fun loadMoreItems(currentPage: Int) {
-            }
-
-        })
+        _binding.rvProducts.addOnScrollListener(FragHomePaginationListener(this, manager))
     }
 
     private fun paginationBestSeller() {
-        _binding.rvBestsellers.addOnScrollListener(object : Paginate(managerBestsellers) {
-
-            override fun loadMoreItems() {
-                isLoadingBestSeller = true
-                currentPageBestSeller += 1
-                callBestseller()
-            }
-
-            override fun isLastPage(): Boolean {
-                return isLastPageBestSeller
-
-            }
-
-            override fun isLoading(): Boolean {
-                return isLoadingBestSeller
-            }
-
-            override var currentPage: Int
-                get() = TODO("Not yet implemented")
-                set(value) {}
-
-            override fun getTotalPageCount(): Int {
-                return 0
-            }
-
-            override fun loadMoreItems(currentPage: Int) {
-            }
-
-        })
+        _binding.rvBestsellers.addOnScrollListener(FragHomeBestSellerPaginationListener(this, managerBestsellers))
     }
 
     /**
@@ -816,7 +757,7 @@ class FragHome : BaseFragment<FragHomeBinding>() {
         // Gson returns null when guestCartList has never been written, so the first guest add
         // starts a new list.
         if (cartList == null) {
-            dlgConfirm(cartData.name + " " + getString(R.string.product_add_to_cart_successfully))
+            dlgConfirm(cartData.name + " " + getString(R.string.product_added_successfully_in_cart))
             val cartDataList: ArrayList<ProductListItem> = ArrayList()
             cartDataList.add(cartData)
             SharePreference.setStringPref(requireActivity(), SharePreference.guestCartList, Gson().toJson(cartDataList))

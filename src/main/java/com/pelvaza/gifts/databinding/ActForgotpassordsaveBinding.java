@@ -1,0 +1,126 @@
+package com.pelvaza.gifts.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.pelvaza.gifts.R;
+
+/**
+ * Binding for the act_forgotpassordsave layout. bind looks up all five views below and throws if
+ * any is missing, so every public field is non-null once a binding exists.
+ */
+public final class ActForgotpassordsaveBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final AppCompatButton btnSubmit;
+
+  @NonNull
+  public final EditText edConfirmPassword;
+
+  @NonNull
+  public final EditText edNewPassword;
+
+  @NonNull
+  public final AppCompatImageView ivBack;
+
+  @NonNull
+  public final TextView tvContactUs;
+
+  /**
+   * Private. Instances come only from bind, after every lookup has succeeded.
+   */
+  private ActForgotpassordsaveBinding(@NonNull ConstraintLayout rootView,
+      @NonNull AppCompatButton btnSubmit, @NonNull EditText edConfirmPassword,
+      @NonNull EditText edNewPassword, @NonNull AppCompatImageView ivBack,
+      @NonNull TextView tvContactUs) {
+    this.rootView = rootView;
+    this.btnSubmit = btnSubmit;
+    this.edConfirmPassword = edConfirmPassword;
+    this.edNewPassword = edNewPassword;
+    this.ivBack = ivBack;
+    this.tvContactUs = tvContactUs;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActForgotpassordsaveBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActForgotpassordsaveBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // attachToRoot is false, so the layout root is returned and the parent only contributes
+    // LayoutParams. The parent must be non-null when attachToParent is true.
+    View root = inflater.inflate(R.layout.act_forgotpassordsave, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * rootView must be a ConstraintLayout, or the final cast throws ClassCastException after all
+   * lookups have succeeded.
+   */
+  @NonNull
+  public static ActForgotpassordsaveBinding bind(@NonNull View rootView) {
+    // Leaves the block with id set to the first view that is missing.
+    int id;
+    missingId: {
+      id = R.id.btnSubmit;
+      AppCompatButton btnSubmit = ViewBindings.findChildViewById(rootView, id);
+      if (btnSubmit == null) {
+        break missingId;
+      }
+
+      id = R.id.edConfirmPassword;
+      EditText edConfirmPassword = ViewBindings.findChildViewById(rootView, id);
+      if (edConfirmPassword == null) {
+        break missingId;
+      }
+
+      id = R.id.edNewPassword;
+      EditText edNewPassword = ViewBindings.findChildViewById(rootView, id);
+      if (edNewPassword == null) {
+        break missingId;
+      }
+
+      id = R.id.ivBack;
+      AppCompatImageView ivBack = ViewBindings.findChildViewById(rootView, id);
+      if (ivBack == null) {
+        break missingId;
+      }
+
+      id = R.id.tvContactUs;
+      TextView tvContactUs = ViewBindings.findChildViewById(rootView, id);
+      if (tvContactUs == null) {
+        break missingId;
+      }
+
+      return new ActForgotpassordsaveBinding((ConstraintLayout) rootView, btnSubmit,
+          edConfirmPassword, edNewPassword, ivBack, tvContactUs);
+    }
+    // Names only the first id found missing, in lookup order.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,58 @@
+package com.pelvaza.gifts.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.pelvaza.gifts.R;
+
+/**
+ * Binding for act_splash, which exposes only its root. No child views are looked up.
+ */
+public final class ActSplashBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  private ActSplashBinding(@NonNull ConstraintLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActSplashBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActSplashBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // attachToRoot is false, so the layout root is returned and the parent only contributes
+    // LayoutParams. The parent must be non-null when attachToParent is true.
+    View root = inflater.inflate(R.layout.act_splash, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActSplashBinding bind(@NonNull View rootView) {
+    // This check is explicit because casting null succeeds and would otherwise yield a binding
+    // with a null root.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    return new ActSplashBinding((ConstraintLayout) rootView);
+  }
+}

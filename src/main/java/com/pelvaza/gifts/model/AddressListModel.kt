@@ -1,0 +1,15 @@
+package com.pelvaza.gifts.model
+
+import com.google.gson.annotations.SerializedName
+
+data class AddressListModel(
+
+    @SerializedName("status")
+    val status: Int? = null,
+
+    @SerializedName("message")
+    val message: String? = null,
+
+    @SerializedName("data")
+    val data: PagedData<AddressListData>? = null
+)

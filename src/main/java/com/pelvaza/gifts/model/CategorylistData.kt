@@ -1,0 +1,15 @@
+package com.pelvaza.gifts.model
+
+import com.google.gson.annotations.SerializedName
+
+data class CategorylistData(
+
+    @SerializedName("id")
+    val id: Int? = null,
+
+    @SerializedName("name")
+    val name: String? = null,
+
+    @SerializedName("message")
+    val message: String? = null
+)

@@ -1,0 +1,12 @@
+package com.pelvaza.gifts.model
+
+import com.google.gson.annotations.SerializedName
+
+data class CountryDataItem(
+
+    @SerializedName("id")
+    val id: Int? = null,
+
+    @SerializedName("name")
+    val name: String? = null
+)

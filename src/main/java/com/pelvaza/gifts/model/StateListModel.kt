@@ -1,0 +1,18 @@
+package com.pelvaza.gifts.model
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Elements are nullable because the screen keeps an ArrayList<StateListData?>.
+ */
+data class StateListModel(
+
+    @SerializedName("status")
+    val status: Int? = null,
+
+    @SerializedName("message")
+    val message: String? = null,
+
+    @SerializedName("data")
+    val data: ArrayList<StateListData?>? = null
+)

@@ -1,0 +1,17 @@
+package com.pelvaza.gifts.ui.activity
+
+import android.view.View
+import android.widget.FrameLayout
+import com.pelvaza.gifts.base.BaseActivity
+
+class ActShoppingCart : BaseActivity() {
+    private lateinit var root: View
+
+    override fun setLayout(): View {
+        return root
+    }
+
+    override fun initView() {
+        root = FrameLayout(this)
+    }
+}
