@@ -1966,6 +1966,8 @@ public final class R {
 
     public static final int hello_blank_fragment = 0x7f110153;
 
+    public static final int home = 0x7f11030e;
+
     public static final int i_e_modern_glasses_clothes_skirt = 0x7f110155;
 
     public static final int internet_connection_error = 0x7f110162;

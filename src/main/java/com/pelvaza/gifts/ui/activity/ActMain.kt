@@ -34,7 +34,7 @@ class ActMain : BaseActivity() {
         val name = SharePreference.getStringPref(this, SharePreference.getUserName())
         Log.e("name", name.toString())
         // A missing extra becomes the string "null" here, so it falls through to the else branch.
-        pos = intent.getStringExtra("pos").toString()
+        pos = "${intent.getStringExtra("pos")}"
         Log.e("Pos", pos)
         val countCart = SharePreference.getStringPref(this, SharePreference.getCartCount())
         // Stores "0" when no count exists yet, so later reads get a number string.

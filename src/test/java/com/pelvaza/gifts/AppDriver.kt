@@ -1,0 +1,83 @@
+package com.pelvaza.gifts
+
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.Signature
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.pelvaza.gifts.api.ApiClient
+import com.pelvaza.gifts.server.StubServer
+import com.pelvaza.gifts.ui.activity.ActMain
+import com.pelvaza.gifts.ui.activity.ActSplash
+import org.junit.Assert.assertEquals
+import org.junit.Assert.fail
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.net.URI
+import java.time.Duration
+
+/**
+ * The host's part in a run: starts the server replacement where ApiClient's setting points, gives
+ * the app what a device gives it (a signing certificate, the main looper's time) and opens each
+ * screen the app starts.
+ */
+class AppDriver {
+    val server: StubServer = StubServer().start(URI(ApiClient.DEFAULT_BASE_URL).port)
+    private val app = RuntimeEnvironment.getApplication()
+
+    init {
+        val packageManager = app.packageManager
+        val info = packageManager.getPackageInfo(app.packageName, 0)
+        info.signatures = arrayOf(Signature(ByteArray(32) { it.toByte() }))
+        shadowOf(packageManager).installPackage(info)
+    }
+
+    fun stop() {
+        server.stop()
+    }
+
+    fun <T : Activity> open(screen: Class<T>, intent: Intent? = null): T =
+        Robolectric.buildActivity(screen, intent).setup().get()
+
+    /** From the launcher to ActMain, once the splash's requests and its 2 s have passed. */
+    fun startApp(): ActMain {
+        open(ActSplash::class.java)
+        return next(ActMain::class.java)
+    }
+
+    /** Opens the next screen the app started, which must be [screen]. */
+    fun <T : Activity> next(screen: Class<T>): T {
+        var intent: Intent? = null
+        waitUntil("${screen.simpleName} is started") {
+            intent = shadowOf(app).nextStartedActivity
+            intent != null
+        }
+        assertEquals(screen.name, intent!!.component!!.className)
+        return open(screen, intent)
+    }
+
+    /**
+     * Runs the main looper, 100 ms of its time for each 20 ms of real time in which the server
+     * answers, until [done] holds.
+     */
+    fun waitUntil(what: String, timeoutMs: Long = 15_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (done()) return
+            if (System.currentTimeMillis() > end) fail("Timed out waiting until $what")
+            Thread.sleep(20)
+        }
+    }
+
+    /** The texts of the visible TextViews below [view], in layout order. */
+    fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
