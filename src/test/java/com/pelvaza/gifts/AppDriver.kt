@@ -9,8 +9,10 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.pelvaza.gifts.api.ApiClient
 import com.pelvaza.gifts.server.StubServer
+import com.pelvaza.gifts.server.User
 import com.pelvaza.gifts.ui.activity.ActMain
 import com.pelvaza.gifts.ui.activity.ActSplash
+import com.pelvaza.gifts.utils.SharePreference
 import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
@@ -37,6 +39,16 @@ class AppDriver {
 
     fun stop() {
         server.stop()
+    }
+
+    /** A user of the server, signed in on the device as a login leaves the app: flag, id and token. */
+    fun signIn(email: String = "ana@example.com"): User {
+        val user = server.store.addUser(email)
+        SharePreference.setBooleanPref(app, "isLogin", true)
+        SharePreference.setStringPref(app, "userid", user.id.toString())
+        SharePreference.setStringPref(app, SharePreference.token, server.store.issueToken(user))
+        SharePreference.setStringPref(app, SharePreference.tokenType, "Bearer")
+        return user
     }
 
     fun <T : Activity> open(screen: Class<T>, intent: Intent? = null): T =

@@ -5,13 +5,11 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.pelvaza.gifts.server.CartLine
 import com.pelvaza.gifts.ui.activity.ActMain
-import com.pelvaza.gifts.utils.SharePreference
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /** J04 and J05: the home tab shows the server's texts and rows, and a row pages as it scrolls. */
 @RunWith(RobolectricTestRunner::class)
@@ -70,13 +68,8 @@ class HomeTest {
 
     @Test
     fun aSignedInUserGetsTheSignedInRowsWithTheirCartCountAndHearts() {
-        val app = RuntimeEnvironment.getApplication()
-        val user = driver.server.store.addUser("ana@example.com")
+        val user = driver.signIn()
         user.cart.add(CartLine(driver.server.data.products[0].id, driver.server.data.products[0].defaultVariantId, 2))
-        SharePreference.setBooleanPref(app, "isLogin", true)
-        SharePreference.setStringPref(app, "userid", user.id.toString())
-        SharePreference.setStringPref(app, SharePreference.token, driver.server.store.issueToken(user))
-        SharePreference.setStringPref(app, SharePreference.tokenType, "Bearer")
 
         val main = driver.startApp()
         homeLoaded(main)
