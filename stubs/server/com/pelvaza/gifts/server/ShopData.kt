@@ -17,6 +17,10 @@ class ShopData(
     val landing: JsonObject,
     val categories: List<Category>,
     val products: List<Product>,
+    /** The taxes every cart pays; absent in the file = none. */
+    val taxes: List<Tax>?,
+    /** The coupon codes a cart may use; absent in the file = none. */
+    val coupons: List<Coupon>?,
 ) {
     companion object {
         fun load(file: File): ShopData = file.reader().use { Gson().fromJson(it, ShopData::class.java) }
@@ -49,8 +53,26 @@ class Variant(
     /** Prices are plain decimal strings, e.g. "25.00". */
     @SerializedName("original_price") val originalPrice: String,
     @SerializedName("final_price") val finalPrice: String,
-    val stock: Int,
+    /** Units left; mutable for the orders that take from it. */
+    var stock: Int,
 ) {
     /** The money off: original minus final price. */
     val discountPrice: String get() = BigDecimal(originalPrice).subtract(BigDecimal(finalPrice)).setScale(2).toPlainString()
 }
+
+class Tax(
+    val id: Int,
+    val name: String,
+    /** "percentage" (amount is the rate) or "flat" (amount is money). */
+    val type: String,
+    val amount: String,
+)
+
+class Coupon(
+    val id: Int,
+    val name: String,
+    val code: String,
+    /** "percentage" (amount is the rate) or "flat" (amount is money). */
+    val type: String,
+    val amount: String,
+)
