@@ -8,5 +8,11 @@ data class CartListModel(
     val status: Int? = null,
 
     @SerializedName("message")
-    val message: String? = null
+    val message: String? = null,
+
+    @SerializedName("count")
+    val count: Int? = null,
+
+    @SerializedName("data")
+    val data: CartListData? = null
 )

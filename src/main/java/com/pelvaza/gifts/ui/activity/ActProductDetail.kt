@@ -922,7 +922,7 @@ class ActProductDetail : BaseActivity() {
             // Only an exact single match on both productId and variantId counts as already added.
             if (isProductAlreadyAdded(cartProductList, id.toString(), variantId)) {
                 for (i in 0 until cartProductList.size) {
-                    if (cartProductList[i].productId?.toInt() == id) {
+                    if (cartProductList[i].productId?.toInt() == id && cartProductList[i].variantId == variantId) {
                         val selectId: ProductListItem = cartProductList[i]
                         Log.e("SelectId", selectId.toString())
                         dlgAlreadyCart(guestProductData.id.toString(), i, guestProductData.defaultVariantId.toString())
