@@ -201,8 +201,10 @@ class ActGetAddress : BaseActivity() {
                             Utils.errorAlert(this@ActGetAddress,deleteaddressResponse?.message.toString())
                         }
                         1 ->{
-                            // The list is emptied before the reload, because callAddressList
-                            // appends and would otherwise keep the deleted row.
+                            // The list is emptied and reloaded from the first page, because
+                            // callAddressList appends and would otherwise keep the deleted row.
+                            currentPage = 1
+                            isLastPage = false
                             addressList.clear()
                             callAddressList()
                         }
@@ -242,6 +244,7 @@ class ActGetAddress : BaseActivity() {
     override fun onResume() {
         super.onResume()
         currentPage = 1
+        isLastPage = false
         addressList.clear()
         AddressListAdapter(addressList)
         callAddressList()

@@ -75,9 +75,9 @@ class FragSettings : BaseFragment<FragSettingsBinding>() {
     }
     private fun init() {
         Log.e("Count", "${SharePreference.getStringPref(requireActivity(), SharePreference.cartCount)}")
-        userId=SharePreference.getStringPref(requireActivity(),SharePreference.cartCount).toString()
-        // The login and logout rows are picked once here from this stored value. A non-empty value
-        // shows logout, and onResume does not recheck it.
+        userId=SharePreference.getStringPref(requireActivity(),"userid").toString()
+        // The login and logout rows are picked once here from the stored user id. A signed-in user
+        // has one and gets logout, and onResume does not recheck it.
         if (userId!="") {
             _binding.clMyLogout.show()
             _binding.clMyLogin.hide()
