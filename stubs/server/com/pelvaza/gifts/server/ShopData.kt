@@ -17,6 +17,8 @@ class ShopData(
     val landing: JsonObject,
     val categories: List<Category>,
     val products: List<Product>,
+    /** The countries with their states and cities (issue 11); null when data.json has none. */
+    val countries: List<Country>?,
 ) {
     companion object {
         fun load(file: File): ShopData = file.reader().use { Gson().fromJson(it, ShopData::class.java) }
@@ -54,3 +56,10 @@ class Variant(
     /** The money off: original minus final price. */
     val discountPrice: String get() = BigDecimal(originalPrice).subtract(BigDecimal(finalPrice)).setScale(2).toPlainString()
 }
+
+// Address lists (issue 11): ids are unique across the whole file, per kind.
+class Country(val id: Int, val name: String, val states: List<CountryState>)
+
+class CountryState(val id: Int, val name: String, val cities: List<City>)
+
+class City(val id: Int, val name: String)

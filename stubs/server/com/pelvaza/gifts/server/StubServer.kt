@@ -15,8 +15,14 @@ import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URI
 
-/** One request to a route: its JSON body, its `?page=N` (1 when absent) and its bearer token. */
-class Call(val server: StubServer, val page: Int, private val body: JsonObject, private val token: String?) {
+/**
+ * One request to a route: its JSON body, its `?page=N` (1 when absent) and its bearer token. A
+ * multipart request's text parts are its body and its file parts are [files].
+ */
+class Call(
+    val server: StubServer, val page: Int, private val body: JsonObject, val token: String?,
+    val files: List<Upload> = emptyList(),
+) {
 
     /** A string value of the body; "" and "null" count as not given. */
     fun param(name: String): String? {
@@ -73,7 +79,7 @@ class StubServer(dir: File = File("stubs/server")) {
     val data: ShopData = ShopData.load(File(dir, "data.json"))
     val store = Store()
     private val imageDir = File(dir, "images")
-    private val routes: Map<String, Route> = catalogRoutes
+    private val routes: Map<String, Route> = catalogRoutes + profileRoutes
     private val gson = GsonBuilder().serializeNulls().disableHtmlEscaping().create()
     private var http: HttpServer? = null
 
@@ -111,13 +117,15 @@ class StubServer(dir: File = File("stubs/server")) {
     private fun answer(exchange: HttpExchange, path: String): Reply {
         val route = routes[path] ?: return failure(404, "Unknown route: $path")
         if (exchange.requestMethod != "POST") return failure(405, "Use POST for $path.")
-        val text = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
-        val body = try {
+        val bytes = exchange.requestBody.readBytes()
+        val form = MultipartForm.parse(exchange.requestHeaders.getFirst("Content-Type"), bytes)
+        val text = if (form != null) "" else bytes.toString(Charsets.UTF_8)
+        val body = form?.fields ?: try {
             if (text.isBlank()) JsonObject() else JsonParser.parseString(text).asJsonObject
         } catch (e: RuntimeException) {
             return failure(400, "The body is not a JSON object.")
         }
-        val call = Call(this, pageOf(exchange.requestURI), body, bearerToken(exchange))
+        val call = Call(this, pageOf(exchange.requestURI), body, bearerToken(exchange), form?.files.orEmpty())
         return try {
             route(call)
         } catch (e: Exception) {
@@ -145,6 +153,12 @@ class StubServer(dir: File = File("stubs/server")) {
     }
 
     private fun sendImage(exchange: HttpExchange, name: String): Int {
+        store.images[name]?.let { upload ->
+            exchange.responseHeaders.set("Content-Type", upload.contentType)
+            exchange.sendResponseHeaders(200, upload.bytes.size.toLong())
+            exchange.responseBody.write(upload.bytes)
+            return 200
+        }
         val file = File(imageDir, name)
         if (name.contains('/') || name.contains("..") || !file.isFile) {
             exchange.sendResponseHeaders(404, -1)
