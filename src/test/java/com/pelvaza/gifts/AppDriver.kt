@@ -18,6 +18,7 @@ import org.junit.Assert.fail
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import java.net.URI
 import java.time.Duration
 
@@ -52,7 +53,14 @@ class AppDriver {
     }
 
     fun <T : Activity> open(screen: Class<T>, intent: Intent? = null): T =
-        Robolectric.buildActivity(screen, intent).setup().get()
+        Robolectric.buildActivity(screen, intent).setup().also { controllers[it.get()] = it }.get()
+
+    private val controllers = HashMap<Activity, ActivityController<*>>()
+
+    /** Back on [screen] when the screen the app started from it has finished: it resumes again. */
+    fun returnTo(screen: Activity) {
+        controllers.getValue(screen).pause().resume()
+    }
 
     /** From the launcher to ActMain, once the splash's requests and its 2 s have passed. */
     fun startApp(): ActMain {
