@@ -21,6 +21,8 @@ class ShopData(
     val taxes: List<Tax>?,
     /** The coupon codes a cart may use; absent in the file = none. */
     val coupons: List<Coupon>?,
+    /** The countries with their states and cities (issue 11); null when data.json has none. */
+    val countries: List<Country>?,
 ) {
     companion object {
         fun load(file: File): ShopData = file.reader().use { Gson().fromJson(it, ShopData::class.java) }
@@ -76,3 +78,9 @@ class Coupon(
     val type: String,
     val amount: String,
 )
+// Address lists (issue 11): ids are unique across the whole file, per kind.
+class Country(val id: Int, val name: String, val states: List<CountryState>)
+
+class CountryState(val id: Int, val name: String, val cities: List<City>)
+
+class City(val id: Int, val name: String)
