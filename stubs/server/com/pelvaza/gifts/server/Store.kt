@@ -4,10 +4,26 @@ package com.pelvaza.gifts.server
 
 import java.util.UUID
 
-class User(val id: Int, val email: String) {
+class User(val id: Int, var email: String) {
     /** Ids of the wishlisted products. */
     val wishlist = mutableSetOf<Int>()
     val cart = mutableListOf<CartLine>()
+
+    // Account fields (AccountRoutes.kt). A user made by addUser(email) alone has no password and
+    // empty names, mobile and image.
+    /** Null for an account made through Google or Facebook that never set one. */
+    var password: String? = null
+    var firstName = ""
+    var lastName = ""
+    var mobile = ""
+    /** Profile image path, relative to the server's root ("" for none). */
+    var image = ""
+    /** The device's push (FCM) token sent with the last sign-up or login. */
+    var pushToken = ""
+    var googleId: String? = null
+    var facebookId: String? = null
+
+    val name: String get() = "$firstName $lastName".trim()
 }
 
 class CartLine(val productId: Int, val variantId: Int, var qty: Int)
@@ -21,4 +37,11 @@ class Store {
     fun issueToken(user: User): String = UUID.randomUUID().toString().replace("-", "").also { tokens[it] = user }
 
     fun userByToken(token: String?): User? = token?.let { tokens[it] }
+
+    // Accounts: password reset. The code sent for each user id (written to the server's log), and
+    // the users whose code was verified and who may now save a new password.
+    val resetCodes = HashMap<Int, String>()
+    val verifiedResets = mutableSetOf<Int>()
+
+    fun userByEmail(email: String?): User? = email?.trim()?.ifEmpty { null }?.let { e -> users.firstOrNull { it.email.equals(e, ignoreCase = true) } }
 }
