@@ -1,6 +1,8 @@
 package com.pelvaza.gifts
 
 import android.app.Activity
+import android.app.AlertDialog
+import android.app.Dialog
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
@@ -29,6 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
 
 /**
  * J52–J58 and M20–M24: the welcome screen, sign-up with email, Google and Facebook, login with
@@ -136,6 +139,21 @@ class AccountsTest {
         assertSignedInAs(ana)
         assertEquals("Ana Silva", SharePreference.getStringPref(app, SharePreference.userName))
         assertEquals("5550100", SharePreference.getStringPref(app, SharePreference.userMobile))
+    }
+
+    @Test
+    fun signUpWithoutTheServerSaysSoAndTakesItsProgressAway() {
+        welcome().tap(R.id.btnSignup)
+        driver.next(ActRegisterOption::class.java).tap(R.id.btnSignupwithemail)
+        val form = driver.next(ActRegister::class.java)
+        for ((id, text) in listOf(R.id.edFirstName to "Ana", R.id.edLastName to "Silva",
+            R.id.edEmailAddress to "ana@example.com", R.id.edPhoneNumber to "5550100", R.id.edPassword to "s3cret")) {
+            form.type(id, text)
+        }
+        driver.stop()
+
+        assertEquals(form.getString(R.string.internet_connection_error), form.alertOn(R.id.btnregister))
+        assertEquals(emptyList<Dialog>(), ShadowDialog.getShownDialogs().filter { it.isShowing && it !is AlertDialog })
     }
 
     @Test

@@ -191,11 +191,15 @@ class ActRegister : BaseActivity() {
                         }
                     }
                 }
-                is NetworkResponse.NetworkError -> Utils.errorAlert(
-                    this@ActRegister,
-                    resources.getString(R.string.internet_connection_error)
-                )
+                is NetworkResponse.NetworkError -> {
+                    Utils.dismissLoadingProgress()
+                    Utils.errorAlert(
+                        this@ActRegister,
+                        resources.getString(R.string.internet_connection_error)
+                    )
+                }
                 is NetworkResponse.UnknownError -> {
+                    Utils.dismissLoadingProgress()
                     Utils.errorAlert(
                         this@ActRegister,
                         resources.getString(R.string.something_went_wrong)
