@@ -10,14 +10,23 @@ class User(val id: Int, var email: String) {
     val wishlist = mutableSetOf<Int>()
     val cart = mutableListOf<CartLine>()
 
-    // Account fields the account tab shows and edits (issue 11), named after their wire keys.
-    var firstName: String = ""
-    var lastName: String = ""
-    var mobile: String = ""
-    var password: String = ""
-    /** The uploaded profile image, as a path relative to the server root; "" for none. */
-    var image: String = ""
-    /** The saved addresses, in the order they were added. */
+    // Account fields (AccountRoutes.kt, ProfileRoutes.kt). A user made by addUser(email) alone has
+    // no password and empty names, mobile and image.
+    /** Null for an account made through Google or Facebook that never set one. */
+    var password: String? = null
+    var firstName = ""
+    var lastName = ""
+    var mobile = ""
+    /** Profile image path, relative to the server's root ("" for none). */
+    var image = ""
+    /** The device's push (FCM) token sent with the last sign-up or login. */
+    var pushToken = ""
+    var googleId: String? = null
+    var facebookId: String? = null
+
+    val name: String get() = "$firstName $lastName".trim()
+
+    /** The saved addresses, in the order they were added (account tab). */
     val addresses = mutableListOf<Address>()
 }
 
@@ -58,4 +67,11 @@ class Store {
     fun nextId(): Int = ++lastId
 
     val images = HashMap<String, StoredImage>()
+
+    // Accounts: password reset. The code sent for each user id (written to the server's log), and
+    // the users whose code was verified and who may now save a new password.
+    val resetCodes = HashMap<Int, String>()
+    val verifiedResets = mutableSetOf<Int>()
+
+    fun userByEmail(email: String?): User? = email?.trim()?.ifEmpty { null }?.let { e -> users.firstOrNull { it.email.equals(e, ignoreCase = true) } }
 }
