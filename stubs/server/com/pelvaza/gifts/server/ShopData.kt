@@ -17,6 +17,15 @@ class ShopData(
     val landing: JsonObject,
     val categories: List<Category>,
     val products: List<Product>,
+    // Product detail (issue 8); each may be absent from the file.
+    /** The return policy text shown on every product. */
+    @SerializedName("return_text") val returnText: String? = null,
+    /** Texts listed under each product's own description (delivery, gift wrap). */
+    @SerializedName("detail_texts") val detailTexts: List<DetailText>? = null,
+    /** The images of a product's pager by product id; a product not named shows its cover image. */
+    val gallery: Map<String, List<String>>? = null,
+    /** The reviews the shop starts with; product-rating adds to Store.reviews. */
+    val reviews: List<Review>? = null,
 ) {
     companion object {
         fun load(file: File): ShopData = file.reader().use { Gson().fromJson(it, ShopData::class.java) }
@@ -39,6 +48,10 @@ class Product(
     val bestseller: Int?,
     @SerializedName("default_variant_id") val defaultVariantId: Int,
     val variants: List<Variant>,
+    // Product detail (issue 8); each may be absent from the file.
+    val description: String? = null,
+    /** The choices the detail screen offers; absent for a product with one variant. */
+    val attributes: List<Attribute>? = null,
 ) {
     val defaultVariant: Variant get() = variants.first { it.id == defaultVariantId }
 }
@@ -54,3 +67,22 @@ class Variant(
     /** The money off: original minus final price. */
     val discountPrice: String get() = BigDecimal(originalPrice).subtract(BigDecimal(finalPrice)).setScale(2).toPlainString()
 }
+
+// Product detail (issue 8)
+
+/** One choice of a product, e.g. Size with the values Small and Large; type is "dropdown" or "collection_horizontal". */
+class Attribute(val name: String, val type: String, val value: List<String>)
+
+class DetailText(val title: String, val description: String)
+
+/** A review of a product; user_id is null for the data file's reviews. */
+class Review(
+    @SerializedName("product_id") val productId: Int,
+    @SerializedName("user_id") val userId: Int?,
+    @SerializedName("user_name") val userName: String,
+    @SerializedName("user_image") val userImage: String?,
+    val title: String,
+    val review: String,
+    /** 1 to 5 stars. */
+    val rating: Int,
+)

@@ -21,4 +21,9 @@ class Store {
     fun issueToken(user: User): String = UUID.randomUUID().toString().replace("-", "").also { tokens[it] = user }
 
     fun userByToken(token: String?): User? = token?.let { tokens[it] }
+
+    // Product detail (issue 8): the reviews written through product-rating, and the
+    // back-in-stock requests of notify_user as (user id, product id).
+    val reviews = mutableListOf<Review>()
+    val stockNotices = mutableSetOf<Pair<Int, Int>>()
 }

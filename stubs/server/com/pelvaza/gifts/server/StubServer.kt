@@ -73,7 +73,7 @@ class StubServer(dir: File = File("stubs/server")) {
     val data: ShopData = ShopData.load(File(dir, "data.json"))
     val store = Store()
     private val imageDir = File(dir, "images")
-    private val routes: Map<String, Route> = catalogRoutes
+    private val routes: Map<String, Route> = catalogRoutes + productRoutes
     private val gson = GsonBuilder().serializeNulls().disableHtmlEscaping().create()
     private var http: HttpServer? = null
 
