@@ -7,6 +7,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.pelvaza.gifts.api.ApiClient
 import com.pelvaza.gifts.server.StubServer
 import com.pelvaza.gifts.server.User
@@ -91,5 +92,15 @@ class AppDriver {
         view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
+    }
+
+    // Product detail and wishlist (issue 8)
+
+    /** Row [position] of [list] once the list has it, scrolled to and laid out. */
+    fun row(list: RecyclerView, position: Int): View {
+        waitUntil("row $position is in the list") { (list.adapter?.itemCount ?: 0) > position }
+        list.scrollToPosition(position)
+        waitUntil("row $position is laid out") { list.findViewHolderForAdapterPosition(position) != null }
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 }

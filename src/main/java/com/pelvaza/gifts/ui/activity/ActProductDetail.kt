@@ -1076,8 +1076,10 @@ class ActProductDetail : BaseActivity() {
         _binding.tvProductTag.setText(data.productInfo?.tagApi.toString())
         _binding.tvProductPrice.setText(Utils.getPrice(data.productInfo?.finalPrice.toString()))
         // Only the original price gets the currency prefix here; the final price field has a
-        // separate tvCurrency view.
+        // separate tvCurrency view, set here too as no variant reply comes for a product without
+        // variants.
         _binding.tvDiscountPrice.setText("$currency${Utils.getPrice(data.productInfo?.originalPrice.toString())}")
+        _binding.tvCurrency.text = currency
 
         _binding.ivratting.rating =
             data.productInfo?.averageRating?.toFloat() ?: 0f
