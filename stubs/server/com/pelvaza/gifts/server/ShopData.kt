@@ -23,6 +23,15 @@ class ShopData(
     val coupons: List<Coupon>?,
     /** The countries with their states and cities (issue 11); null when data.json has none. */
     val countries: List<Country>?,
+    // Product detail (issue 8); each may be absent from the file.
+    /** The return policy text shown on every product. */
+    @SerializedName("return_text") val returnText: String? = null,
+    /** Texts listed under each product's own description (delivery, gift wrap). */
+    @SerializedName("detail_texts") val detailTexts: List<DetailText>? = null,
+    /** The images of a product's pager by product id; a product not named shows its cover image. */
+    val gallery: Map<String, List<String>>? = null,
+    /** The reviews the shop starts with; product-rating adds to Store.reviews. */
+    val reviews: List<Review>? = null,
 ) {
     companion object {
         fun load(file: File): ShopData = file.reader().use { Gson().fromJson(it, ShopData::class.java) }
@@ -45,6 +54,10 @@ class Product(
     val bestseller: Int?,
     @SerializedName("default_variant_id") val defaultVariantId: Int,
     val variants: List<Variant>,
+    // Product detail (issue 8); each may be absent from the file.
+    val description: String? = null,
+    /** The choices the detail screen offers; absent for a product with one variant. */
+    val attributes: List<Attribute>? = null,
 ) {
     val defaultVariant: Variant get() = variants.first { it.id == defaultVariantId }
 }
@@ -78,9 +91,29 @@ class Coupon(
     val type: String,
     val amount: String,
 )
+
 // Address lists (issue 11): ids are unique across the whole file, per kind.
 class Country(val id: Int, val name: String, val states: List<CountryState>)
 
 class CountryState(val id: Int, val name: String, val cities: List<City>)
 
 class City(val id: Int, val name: String)
+
+// Product detail (issue 8)
+
+/** One choice of a product, e.g. Size with the values Small and Large; type is "dropdown" or "collection_horizontal". */
+class Attribute(val name: String, val type: String, val value: List<String>)
+
+class DetailText(val title: String, val description: String)
+
+/** A review of a product; user_id is null for the data file's reviews. */
+class Review(
+    @SerializedName("product_id") val productId: Int,
+    @SerializedName("user_id") val userId: Int?,
+    @SerializedName("user_name") val userName: String,
+    @SerializedName("user_image") val userImage: String?,
+    val title: String,
+    val review: String,
+    /** 1 to 5 stars. */
+    val rating: Int,
+)

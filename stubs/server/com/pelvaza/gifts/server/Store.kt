@@ -74,4 +74,9 @@ class Store {
     val verifiedResets = mutableSetOf<Int>()
 
     fun userByEmail(email: String?): User? = email?.trim()?.ifEmpty { null }?.let { e -> users.firstOrNull { it.email.equals(e, ignoreCase = true) } }
+
+    // Product detail (issue 8): the reviews written through product-rating, and the
+    // back-in-stock requests of notify_user as (user id, product id).
+    val reviews = mutableListOf<Review>()
+    val stockNotices = mutableSetOf<Pair<Int, Int>>()
 }
