@@ -4,13 +4,16 @@ import android.app.AlertDialog
 import android.app.Dialog
 import android.content.DialogInterface
 import android.view.View
+import android.widget.Spinner
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.pelvaza.gifts.model.CouponData
+import com.pelvaza.gifts.model.ProductListItem
 import com.pelvaza.gifts.server.CartLine
 import com.pelvaza.gifts.ui.activity.ActBillingDetails
 import com.pelvaza.gifts.ui.activity.ActMain
+import com.pelvaza.gifts.ui.activity.ActProductDetail
 import com.pelvaza.gifts.ui.activity.ActShoppingCart
 import com.pelvaza.gifts.ui.authentication.ActLoginOption
 import com.pelvaza.gifts.utils.SharePreference
@@ -27,9 +30,9 @@ import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * P3-P5 (add to cart from the home rows, guest and signed in) and M01-M06 (the cart: lines, taxes
- * and totals, quantities, removal, coupon, checkout) against the server's prices, taxes (VAT 5%,
- * eco tax 0.50) and coupons (GIFT10 = 10%, SAVE5 = 5.00 off).
+ * P3-P5 and J32 (add to cart from the home rows and the detail, guest and signed in) and M01-M06
+ * (the cart: lines, taxes and totals, quantities, removal, coupon, checkout) against the server's
+ * prices, taxes (VAT 5%, eco tax 0.50) and coupons (GIFT10 = 10%, SAVE5 = 5.00 off).
  */
 @RunWith(RobolectricTestRunner::class)
 class CartTest {
@@ -132,6 +135,30 @@ class CartTest {
             SharePreference.guestCartSubTotal, SharePreference.guestCartTotal, SharePreference.cartCount).map { pref(it) })
         assertEquals(2, Gson().fromJson(pref(SharePreference.taxInfo), List::class.java).size)
         assertEquals(0, driver.server.store.users.size)
+    }
+
+    @Test
+    fun theDetailAddsTheVariantOnScreenToTheGuestsCartAndThenToTheServersCart() {
+        val main = start()
+        driver.row(main.list(R.id.rvBestsellers), 1).performClick()
+        val detail = driver.next(ActProductDetail::class.java)
+        driver.waitUntil("the roses are shown") { detail.findViewById<TextView>(R.id.tvProductPrice).text == "30.00" }
+        val sizes = driver.row(detail.list(R.id.rvVariant), 0).findViewById<Spinner>(R.id.spinnerItem)
+        sizes.setSelection((0 until sizes.count).first { sizes.getItemAtPosition(it) == "Large" })
+        settle("49.00") { detail.findViewById<TextView>(R.id.tvProductPrice).text.toString() }
+
+        detail.findViewById<View>(R.id.btnAddtoCard).performClick()
+        assertEquals("Rose Bouquet add successfully.", confirmed())
+        detail.findViewById<View>(R.id.btnAddtoCard).performClick()
+        assertEquals(main.getString(R.string.product_already_again), alert())
+        settle(listOf("402", "Large", "49.00", 2)) {
+            Gson().fromJson(pref(SharePreference.guestCartList), Array<ProductListItem>::class.java).single()
+                .let { listOf(it.variantId, it.variantName, it.finalPrice, it.qty) }
+        }
+
+        val user = driver.signIn()
+        detail.findViewById<View>(R.id.btnAddtoCard).performClick()
+        settle(listOf(402 to 1)) { user.cart.map { it.variantId to it.qty } }
     }
 
     @Test

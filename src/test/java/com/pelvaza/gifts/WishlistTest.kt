@@ -1,5 +1,6 @@
 package com.pelvaza.gifts
 
+import android.content.DialogInterface
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -11,11 +12,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
 
 /**
- * P2 and J15, J16, J18: the heart of a home card fills the wishlist, which the Wishlist tab lists
- * page by page, removes from and opens products from. (J17, adding to the cart from the wishlist,
- * needs the cart's routes.)
+ * P2 and J15 to J18: the heart of a home card fills the wishlist, which the Wishlist tab lists
+ * page by page, removes from, adds to the cart from and opens products from.
  */
 @RunWith(RobolectricTestRunner::class)
 class WishlistTest {
@@ -64,6 +67,29 @@ class WishlistTest {
             listOf("$", "22.00", "Add to cart"),
             listOf(R.id.tvCurrency, R.id.tvProductPrice, R.id.btnAddtoCard).map { detail.findViewById<TextView>(it).text.toString() }
         )
+    }
+
+    @Test
+    fun addToCartPutsTheListedVariantInTheServersCartAndAgainRaisesItsQuantity() {
+        val user = driver.signIn()
+        user.wishlist.add(4)
+        val main = driver.startApp()
+        val list = wishlistTab(main)
+
+        driver.row(list, 0).findViewById<View>(R.id.tvAddtocart).performClick()
+        driver.waitUntil("the confirmation shows") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        assertEquals("Rose Bouquet has been added to your cart.",
+            ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tvProductDesc).text.toString())
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvContinueShopping).performClick()
+        assertEquals(listOf(Triple(4, 401, 1)), user.cart.map { Triple(it.productId, it.variantId, it.qty) })
+        assertEquals("1", main.findViewById<TextView>(R.id.tvCount).text.toString())
+
+        driver.row(list, 0).findViewById<View>(R.id.tvAddtocart).performClick()
+        driver.waitUntil("the server asks to add it again") { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        val again = ShadowAlertDialog.getLatestAlertDialog()
+        assertEquals("Product already in cart.", shadowOf(again).message.toString())
+        again.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        driver.waitUntil("the quantity is 2") { user.cart.single().qty == 2 }
     }
 
     @Test
