@@ -17,6 +17,15 @@ class ShopData(
     val landing: JsonObject,
     val categories: List<Category>,
     val products: List<Product>,
+    // Browsing (may be absent: Gson leaves a missing key null).
+    /** The subcategories of the main categories, each with the ids of its products. */
+    val subcategories: List<Subcategory>?,
+    /** The ids of the main categories the side menu lists, in its order (`navigation`). */
+    val menu: List<Int>?,
+    /** The banner of the product lists (`product_banner`). */
+    @SerializedName("products_banner") val productsBanner: Banner?,
+    /** Average star rating by product id, as the search filter compares it; unrated = 0. */
+    val ratings: Map<String, Double>?,
 ) {
     companion object {
         fun load(file: File): ShopData = file.reader().use { Gson().fromJson(it, ShopData::class.java) }
@@ -27,7 +36,18 @@ class Category(
     val id: Int,
     val name: String,
     @SerializedName("image_path") val imagePath: String,
+    @SerializedName("icon_path") val iconPath: String?,
 )
+
+class Subcategory(
+    val id: Int,
+    @SerializedName("maincategory_id") val maincategoryId: Int,
+    val name: String,
+    @SerializedName("image_path") val imagePath: String,
+    val products: List<Int>,
+)
+
+class Banner(val image: String, val title: String)
 
 class Product(
     val id: Int,
