@@ -194,6 +194,7 @@ class FragProducts : BaseFragment<FragProductsBinding>() {
                             // Product", so "0" is sent.
                             subcategory_id = homeCategoriesList[0].id.toString()
                             currentPage = 1
+                            isLastPage = false
                             featuredProductsSubList.clear()
                             callCategorysProduct()
                             if (currentPageCategorirs >= total_pagesCategorirs) {
@@ -254,6 +255,7 @@ class FragProducts : BaseFragment<FragProductsBinding>() {
                 if (name == Constants.itemClick) {
                     subcategory_id = homeCategoriesList[position].id.toString()
                     currentPage = 1
+                    isLastPage = false
                     featuredProductsSubList.clear()
                     callCategorysProduct()
                 }
