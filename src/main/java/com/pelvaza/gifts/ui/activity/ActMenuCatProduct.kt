@@ -125,8 +125,8 @@ class ActMenuCatProduct : BaseActivity() {
     private fun callBestseller() {
         Utils.showLoadingProgress(this)
         val categoriesProduct = HashMap<String, String>()
-        // The subcategory is always sent as "0"; subID is not part of this request.
-        categoriesProduct["subcategory_id"] = "0"
+        // "0" from the menu (all of the main category); a subcategory's id from the categories tab.
+        categoriesProduct["subcategory_id"] = subID
         categoriesProduct["maincategory_id"] = mainID
         categoriesProduct["theme_id"] = getString(R.string.theme_id)
 
