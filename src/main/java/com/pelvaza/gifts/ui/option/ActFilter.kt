@@ -387,10 +387,12 @@ class ActFilter : BaseActivity(), ItemClick {
     /**
      * The adapter passes the full selected name and id lists on each click. Each loop pass writes
      * the same value, so the result is the list joined with ", " without brackets, e.g. ids ["12",
-     * "7"] become "12, 7". On an empty list the loop does not run, and the previous value stays.
+     * "7"] become "12, 7". On an empty list the loops do not run, and both stay empty.
      */
     override fun onClick(s: String, name: ArrayList<String>, id: ArrayList<String>) {
         if (s == "Click") {
+            this@ActFilter.name = ""
+            this@ActFilter.id = ""
             for (i in name.size downTo 1) {
                 this@ActFilter.name =
                     name.toString().replace("[", "").replace("]", "")
