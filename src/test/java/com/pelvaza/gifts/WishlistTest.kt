@@ -77,7 +77,9 @@ class WishlistTest {
         val list = wishlistTab(main)
 
         driver.row(list, 0).findViewById<View>(R.id.tvAddtocart).performClick()
-        driver.waitUntil("the confirmation shows") { ShadowDialog.getLatestDialog()?.isShowing == true }
+        driver.waitUntil("the confirmation shows") {
+            ShadowDialog.getLatestDialog()?.let { it.isShowing && it.findViewById<View>(R.id.tvProductDesc) != null } == true
+        }
         assertEquals("Rose Bouquet has been added to your cart.",
             ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.tvProductDesc).text.toString())
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvContinueShopping).performClick()

@@ -32,6 +32,13 @@ class ShopData(
     val gallery: Map<String, List<String>>? = null,
     /** The reviews the shop starts with; product-rating adds to Store.reviews. */
     val reviews: List<Review>? = null,
+    // Browsing (may be absent: Gson leaves a missing key null).
+    /** The subcategories of the main categories, each with the ids of its products. */
+    val subcategories: List<Subcategory>?,
+    /** The ids of the main categories the side menu lists, in its order (`navigation`). */
+    val menu: List<Int>?,
+    /** The banner of the product lists (`product_banner`). */
+    @SerializedName("products_banner") val productsBanner: Banner?,
 ) {
     companion object {
         fun load(file: File): ShopData = file.reader().use { Gson().fromJson(it, ShopData::class.java) }
@@ -42,7 +49,18 @@ class Category(
     val id: Int,
     val name: String,
     @SerializedName("image_path") val imagePath: String,
+    @SerializedName("icon_path") val iconPath: String?,
 )
+
+class Subcategory(
+    val id: Int,
+    @SerializedName("maincategory_id") val maincategoryId: Int,
+    val name: String,
+    @SerializedName("image_path") val imagePath: String,
+    val products: List<Int>,
+)
+
+class Banner(val image: String, val title: String)
 
 class Product(
     val id: Int,
