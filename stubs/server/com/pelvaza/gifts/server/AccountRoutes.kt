@@ -11,10 +11,6 @@ val accountRoutes: Map<String, Route> = mapOf(
     "fargot-password-save" to ::saveNewPassword,
 )
 
-/** Status 0 (HTTP 200); these screens show data.message, so the message is there too. */
-fun refused(message: String): Reply =
-    Reply(200, linkedMapOf("status" to 0, "message" to message, "data" to mapOf("message" to message)))
-
 /** A new session for [user]: the user as the app stores it, with a new bearer token. */
 fun session(call: Call, user: User, message: String): Reply {
     call.param("token")?.let { user.pushToken = it }

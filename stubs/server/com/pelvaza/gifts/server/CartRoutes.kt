@@ -19,10 +19,10 @@ val cartRoutes: Map<String, Route> = mapOf(
 /** Adds one line (qty, default 1) unless it is there already or the variant has too few left. */
 fun addToCart(call: Call, user: User): Reply {
     val item = call.server.data.cartItem(call.param("product_id"), call.param("variant_id"))
-        ?: return refused("Product not found.", user)
-    if (user.lineOf(item) != null) return refused("Product already in cart.", user, "is_out_of_stock" to 0)
+        ?: return cartRefused("Product not found.", user)
+    if (user.lineOf(item) != null) return cartRefused("Product already in cart.", user, "is_out_of_stock" to 0)
     val qty = call.param("qty")?.toIntOrNull()?.coerceAtLeast(1) ?: 1
-    if (item.variant.stock < qty) return refused(stockMessage(item), user, "is_out_of_stock" to 1)
+    if (item.variant.stock < qty) return cartRefused(stockMessage(item), user, "is_out_of_stock" to 1)
     user.cart.add(CartLine(item.product.id, item.variant.id, qty))
     val message = "${item.product.name} has been added to your cart."
     return ok(message, mapOf("message" to message, "count" to user.cart.size))
@@ -31,15 +31,15 @@ fun addToCart(call: Call, user: User): Reply {
 /** quantity_type "increase" (within stock), "decrease" (a line at 0 goes) or "remove". */
 fun cartQty(call: Call, user: User): Reply {
     val item = call.server.data.cartItem(call.param("product_id"), call.param("variant_id"))
-    val line = item?.let { user.lineOf(it) } ?: return refused("Product is not in the cart.", user)
+    val line = item?.let { user.lineOf(it) } ?: return cartRefused("Product is not in the cart.", user)
     when (call.param("quantity_type")) {
         "increase" -> {
-            if (line.qty + 1 > item.variant.stock) return refused(stockMessage(item), user)
+            if (line.qty + 1 > item.variant.stock) return cartRefused(stockMessage(item), user)
             line.qty += 1
         }
         "decrease" -> if (--line.qty < 1) user.cart.remove(line)
         "remove" -> user.cart.remove(line)
-        else -> return refused("Unknown quantity type.", user)
+        else -> return cartRefused("Unknown quantity type.", user)
     }
     return ok("Cart updated.", mapOf("message" to "Cart updated."), "count" to user.cart.size)
 }
@@ -80,7 +80,7 @@ fun taxGuest(call: Call): Reply {
 }
 
 /** Status 0 with the message where the cart callers read it (data.message) and the line count. */
-private fun refused(message: String, user: User, vararg data: Pair<String, Any?>): Reply = Reply(
+private fun cartRefused(message: String, user: User, vararg data: Pair<String, Any?>): Reply = Reply(
     200,
     linkedMapOf("status" to 0, "message" to message, "data" to linkedMapOf("message" to message, *data),
         "count" to user.cart.size)

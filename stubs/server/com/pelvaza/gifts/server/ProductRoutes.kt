@@ -18,10 +18,6 @@ val productRoutes: Map<String, Route> = mapOf(
     "wishlist-list" to signedIn(::wishlistList),
 )
 
-/** Status 0 with the message also in data.message, where the app's models read it. */
-private fun refused(message: String): Reply =
-    Reply(200, linkedMapOf("status" to 0, "message" to message, "data" to mapOf("message" to message)))
-
 /** The product whose id the body gives under [key]. */
 private fun Call.product(key: String): Product? =
     param(key)?.toIntOrNull()?.let { id -> server.data.products.firstOrNull { it.id == id } }

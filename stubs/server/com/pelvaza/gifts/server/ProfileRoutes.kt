@@ -17,10 +17,6 @@ val profileRoutes: Map<String, Route> = mapOf(
     "city-list" to ::cityList,
 )
 
-/** Status 0 with [message] both at the top and in data, where these routes' screens read it. */
-private fun refusal(message: String, data: Any? = mapOf("message" to message)): Reply =
-    Reply(200, linkedMapOf("status" to 0, "message" to message, "data" to data))
-
 /** Ends the session of the token the request came with. */
 fun logout(call: Call, user: User): Reply {
     call.server.store.revokeToken(call.token)
@@ -32,8 +28,8 @@ fun logout(call: Call, user: User): Reply {
  * path, and drops the one it replaces.
  */
 fun updateUserImage(call: Call, user: User): Reply {
-    val upload = call.files.firstOrNull() ?: return refusal("Choose an image to upload.")
-    val type = imageType(upload.bytes) ?: return refusal("The file ${upload.fileName} is not an image.")
+    val upload = call.files.firstOrNull() ?: return refused("Choose an image to upload.")
+    val type = imageType(upload.bytes) ?: return refused("The file ${upload.fileName} is not an image.")
     val store = call.server.store
     store.images.remove(user.image.removePrefix("images/"))
     val name = "profile-${user.id}-${store.nextId()}.${type.substringAfter('/').replace("jpeg", "jpg")}"
@@ -72,10 +68,10 @@ fun profileUpdate(call: Call, user: User): Reply {
     val email = call.param("email")
     val telephone = call.param("telephone")
     if (firstName == null || lastName == null || email == null || telephone == null) {
-        return refusal("First name, last name, e-mail and telephone are all needed.")
+        return refused("First name, last name, e-mail and telephone are all needed.")
     }
     if (call.server.store.users.any { it !== user && it.email.equals(email, ignoreCase = true) }) {
-        return refusal("The e-mail $email belongs to another account.")
+        return refused("The e-mail $email belongs to another account.")
     }
     user.firstName = firstName
     user.lastName = lastName
@@ -85,7 +81,7 @@ fun profileUpdate(call: Call, user: User): Reply {
 }
 
 fun changePassword(call: Call, user: User): Reply {
-    val password = call.param("password") ?: return refusal("Enter the new password.")
+    val password = call.param("password") ?: return refused("Enter the new password.")
     user.password = password
     return ok("Your password is changed.", mapOf("message" to "Your password is changed."))
 }
@@ -122,12 +118,12 @@ fun saveAddress(call: Call, user: User, existing: Address?): Reply {
     val city = call.param("city")
     val postcode = call.param("postcode")
     if (title == null || text == null || city == null || postcode == null) {
-        return refusal("Title, address, city and postcode are all needed.")
+        return refused("Title, address, city and postcode are all needed.")
     }
     val country = call.server.data.countries.orEmpty().firstOrNull { it.id.toString() == call.param("country") }
-        ?: return refusal("Choose the country from the list.")
+        ?: return refused("Choose the country from the list.")
     val state = country.states.firstOrNull { it.id.toString() == call.param("state") }
-        ?: return refusal("Choose a region or state of ${country.name} from the list.")
+        ?: return refused("Choose a region or state of ${country.name} from the list.")
     val isDefault = call.param("default_address") == "1"
     val address = existing?.apply {
         this.title = title
@@ -145,13 +141,13 @@ fun saveAddress(call: Call, user: User, existing: Address?): Reply {
 
 fun updateAddress(call: Call, user: User): Reply {
     val address = user.addresses.firstOrNull { it.id.toString() == call.param("address_id") }
-        ?: return refusal("There is no such address in your address book.")
+        ?: return refused("There is no such address in your address book.")
     return saveAddress(call, user, address)
 }
 
 fun deleteAddress(call: Call, user: User): Reply {
     val address = user.addresses.firstOrNull { it.id.toString() == call.param("address_id") }
-        ?: return refusal("There is no such address in your address book.")
+        ?: return refused("There is no such address in your address book.")
     user.addresses.remove(address)
     keepOneDefault(user, null)
     return ok("The address is deleted.", mapOf("message" to "The address is deleted."))
@@ -168,12 +164,12 @@ fun countryList(call: Call): Reply =
 
 fun stateList(call: Call): Reply {
     val country = call.server.data.countries.orEmpty().firstOrNull { it.id.toString() == call.param("country_id") }
-        ?: return refusal("Choose the country from the list.", listOf(mapOf("message" to "Choose the country from the list.")))
+        ?: return refused("Choose the country from the list.", listOf(mapOf("message" to "Choose the country from the list.")))
     return ok("States of ${country.name}.", country.states.map { mapOf("id" to it.id, "name" to it.name) })
 }
 
 fun cityList(call: Call): Reply {
     val state = call.server.data.countries.orEmpty().flatMap { it.states }.firstOrNull { it.id.toString() == call.param("state_id") }
-        ?: return refusal("Choose the region or state from the list.", listOf(mapOf("message" to "Choose the region or state from the list.")))
+        ?: return refused("Choose the region or state from the list.", listOf(mapOf("message" to "Choose the region or state from the list.")))
     return ok("Cities of ${state.name}.", state.cities.map { mapOf("id" to it.id, "name" to it.name) })
 }

@@ -45,6 +45,10 @@ fun ok(message: String, data: Any?, vararg extra: Pair<String, Any?>): Reply =
 
 fun failure(httpStatus: Int, message: String): Reply = Reply(httpStatus, linkedMapOf("status" to 0, "message" to message))
 
+/** Status 0 (HTTP 200) with the message also in data, where most screens read it. */
+fun refused(message: String, data: Any? = mapOf("message" to message)): Reply =
+    Reply(200, linkedMapOf("status" to 0, "message" to message, "data" to data))
+
 fun unauthenticated(): Reply = Reply(401, linkedMapOf("status" to 9, "message" to "Unauthenticated."))
 
 /** A signed-in route: answers 401 unless the bearer token names a user. */
