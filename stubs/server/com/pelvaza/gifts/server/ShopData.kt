@@ -32,6 +32,9 @@ class ShopData(
     val gallery: Map<String, List<String>>? = null,
     /** The reviews the shop starts with; product-rating adds to Store.reviews. */
     val reviews: List<Review>? = null,
+    // Checkout (CheckoutRoutes.kt); absent in the file = none.
+    @SerializedName("delivery_methods") val deliveryMethods: List<DeliveryMethod>? = null,
+    @SerializedName("payment_methods") val paymentMethods: List<PaymentMethod>? = null,
 ) {
     companion object {
         fun load(file: File): ShopData = file.reader().use { Gson().fromJson(it, ShopData::class.java) }
@@ -116,4 +119,31 @@ class Review(
     val review: String,
     /** 1 to 5 stars. */
     val rating: Int,
+)
+
+/**
+ * A way of delivery. An order's total holds no delivery charge (a guest's total is fixed in the
+ * cart, before the method is chosen), so the data file's methods are free of charge.
+ */
+class DeliveryMethod(
+    val id: Int,
+    val name: String,
+    val description: String,
+    @SerializedName("image_path") val imagePath: String,
+    /** Days from the order to the expected delivery. */
+    val days: Int,
+    /** "percentage" (amount is the rate) or "flat" (amount is money). */
+    @SerializedName("charges_type") val chargesType: String,
+    val amount: String,
+)
+
+/** A way of payment; "stripe" is paid by card through the payment sheet, the others on delivery. */
+class PaymentMethod(
+    val name: String,
+    @SerializedName("name_string") val nameString: String,
+    val detail: String,
+    val image: String,
+    /** "on", or "off" for a method not offered. */
+    val status: String,
+    @SerializedName("stripe_publishable_key") val stripePublishableKey: String,
 )

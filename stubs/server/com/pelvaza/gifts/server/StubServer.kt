@@ -5,6 +5,7 @@
 package com.pelvaza.gifts.server
 
 import com.google.gson.GsonBuilder
+import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.pelvaza.gifts.api.ApiClient
@@ -32,6 +33,9 @@ class Call(
 
     /** The user the bearer token belongs to, or null for no or an unknown token. */
     fun user(): User? = server.store.userByToken(token)
+
+    /** A nested value of the body (an object or a list), e.g. the billing_info of an order. */
+    fun json(name: String): JsonElement? = body.get(name)?.takeUnless { it.isJsonNull }
 }
 
 /** HTTP status and the JSON body to send. */
@@ -84,7 +88,7 @@ class StubServer(dir: File = File("stubs/server")) {
     val store = Store()
     private val imageDir = File(dir, "images")
     private val routes: Map<String, Route> =
-        catalogRoutes + cartRoutes + profileRoutes + accountRoutes + productRoutes
+        catalogRoutes + cartRoutes + profileRoutes + accountRoutes + productRoutes + checkoutRoutes
     private val gson = GsonBuilder().serializeNulls().disableHtmlEscaping().create()
     private var http: HttpServer? = null
 
