@@ -325,6 +325,7 @@ class AccountTabTest {
         driver.waitUntil("the change is saved") { form.isFinishing }
         driver.returnTo(list)
         driver.waitUntil("the list is reloaded with the new default first") {
+            rows.scrollToPosition(0)
             rows.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.tvAddressType)?.text == "Office"
         }
 
