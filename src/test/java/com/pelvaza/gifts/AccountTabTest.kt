@@ -29,6 +29,7 @@ import com.pelvaza.gifts.ui.activity.ActMyReturns
 import com.pelvaza.gifts.ui.activity.ActOrderHistory
 import com.pelvaza.gifts.ui.activity.ActPersonalDetail
 import com.pelvaza.gifts.ui.activity.ActShoppingCart
+import com.pelvaza.gifts.ui.authentication.ActLogin
 import com.pelvaza.gifts.ui.authentication.ActWelCome
 import com.pelvaza.gifts.ui.fragment.FragSettings
 import com.pelvaza.gifts.ui.option.ActMenu
@@ -225,7 +226,7 @@ class AccountTabTest {
     }
 
     @Test
-    fun aNewPasswordIsCheckedAndSaved() {
+    fun aNewPasswordIsCheckedSavedAndThenLogsIn() {
         val user = signIn()
         accountTab(driver.startApp()).findViewById<View>(R.id.clPassword).performClick()
         val screen = driver.next(ActChangePassword::class.java)
@@ -242,8 +243,11 @@ class AccountTabTest {
         screen.type(R.id.edConfirmPassword, "rose-2024")
         screen.tap(R.id.btnChangePassword)
         driver.waitUntil("the password is saved") { screen.isFinishing }
-        // No login route on this branch: the server's stored password is what a login checks.
-        assertEquals("rose-2024", user.password)
+        val login = driver.open(ActLogin::class.java)
+        login.type(R.id.edEmailAddress, user.email)
+        login.type(R.id.edPassword, "rose-2024")
+        login.tap(R.id.btnLogin)
+        driver.next(ActMain::class.java)
     }
 
     /** Taps the suggestion [name] of [field] once the server's list is there. */
