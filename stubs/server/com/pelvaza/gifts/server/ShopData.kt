@@ -42,6 +42,9 @@ class ShopData(
     // Checkout (CheckoutRoutes.kt); absent in the file = none.
     @SerializedName("delivery_methods") val deliveryMethods: List<DeliveryMethod>? = null,
     @SerializedName("payment_methods") val paymentMethods: List<PaymentMethod>? = null,
+    // Orders (OrderRoutes.kt); absent in the file = no loyalty program.
+    /** The loyalty program's texts, by the keys the app reads (loyality_program_title, ...). */
+    @SerializedName("loyalty_program") val loyaltyProgram: Map<String, String>? = null,
 ) {
     companion object {
         fun load(file: File): ShopData = file.reader().use { Gson().fromJson(it, ShopData::class.java) }

@@ -88,7 +88,7 @@ class StubServer(dir: File = File("stubs/server")) {
     val store = Store()
     private val imageDir = File(dir, "images")
     private val routes: Map<String, Route> =
-        catalogRoutes + cartRoutes + profileRoutes + accountRoutes + productRoutes + checkoutRoutes
+        catalogRoutes + cartRoutes + profileRoutes + accountRoutes + productRoutes + checkoutRoutes + orderRoutes
     private val gson = GsonBuilder().serializeNulls().disableHtmlEscaping().create()
     private var http: HttpServer? = null
 
