@@ -8,5 +8,8 @@ data class OrderDetailsModel(
     val status: Int? = null,
 
     @SerializedName("message")
-    val message: String? = null
+    val message: String? = null,
+
+    @SerializedName("data")
+    val data: OrderDetailsData? = null
 )

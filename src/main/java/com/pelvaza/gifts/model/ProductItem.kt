@@ -23,5 +23,12 @@ data class ProductItem(
     val image: String? = null,
 
     @SerializedName("return_status")
-    val returnStatus: String? = null
+    val returnStatus: String? = null,
+
+    // The line's product and variant, which a return names (order-detail).
+    @SerializedName("product_id")
+    val productId: String? = null,
+
+    @SerializedName("variant_id")
+    val variantId: String? = null
 )
