@@ -10,9 +10,6 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.net.Uri
 import android.view.View
-import android.view.ViewGroup
-import android.widget.AutoCompleteTextView
-import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.github.dhaval2404.imagepicker.ImagePickerActivity
@@ -78,9 +75,6 @@ class AccountTabTest {
     }
 
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
-    private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
-    private fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
-    private fun Activity.tap(id: Int) = findViewById<View>(id).performClick()
 
     /** The class of the next screen the app started. */
     private fun started(): String = shadowOf(app).nextStartedActivity.component!!.className
@@ -250,19 +244,6 @@ class AccountTabTest {
         driver.next(ActMain::class.java)
     }
 
-    /** Taps the suggestion [name] of [field] once the server's list is there. */
-    private fun pick(screen: Activity, field: Int, name: String) {
-        val view = screen.findViewById<AutoCompleteTextView>(field)
-        var row: View? = null
-        driver.waitUntil("$name is suggested") {
-            val adapter = view.adapter ?: return@waitUntil false
-            row = (0 until adapter.count).map { adapter.getView(it, null, view.parent as ViewGroup) }
-                .firstOrNull { it.findViewById<TextView>(R.id.textviewEdad).text == name }
-            row != null
-        }
-        row!!.performClick()
-    }
-
     @Test
     fun anAddressIsCheckedFieldByFieldAndAddedWithTheServersLists() {
         val user = signIn()
@@ -279,7 +260,7 @@ class AccountTabTest {
             { form.type(R.id.autoCompleteCity, "Pune") } to R.string.please_enter_postcode,
             { form.type(R.id.edPostCode, "4110") } to R.string.please_enter_valid_postcode,
             { form.type(R.id.edPostCode, "411001") } to R.string.please_enter_country,
-            { pick(form, R.id.autoCompleteCountry, "India"); form.type(R.id.autoCompleteCity, "Pune") } to R.string.please_enter_state,
+            { driver.pick(form, R.id.autoCompleteCountry, "India"); form.type(R.id.autoCompleteCity, "Pune") } to R.string.please_enter_state,
         )
         for ((step, message) in steps) {
             step()
@@ -291,8 +272,8 @@ class AccountTabTest {
         form.tap(R.id.btnSaveChanges)
         assertEquals("Choose a region or state of India from the list.", alert())
 
-        pick(form, R.id.autoCompleteState, "Maharashtra")
-        pick(form, R.id.autoCompleteCity, "Pune")
+        driver.pick(form, R.id.autoCompleteState, "Maharashtra")
+        driver.pick(form, R.id.autoCompleteCity, "Pune")
         form.tap(R.id.btnSaveChanges)
         driver.waitUntil("the address is saved") { form.isFinishing }
         driver.returnTo(list)

@@ -4,8 +4,6 @@ import android.app.Activity
 import android.app.AlertDialog
 import android.app.Dialog
 import android.content.Intent
-import android.view.View
-import android.widget.EditText
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.pelvaza.gifts.server.User
 import com.pelvaza.gifts.ui.activity.ActMain
@@ -54,9 +52,7 @@ class AccountsTest {
         return driver.next(ActWelCome::class.java)
     }
 
-    private fun Activity.tap(id: Int) = findViewById<View>(id).performClick()
 
-    private fun Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
 
     /** Taps [id] and returns the message of the alert that this brings up. */
     private fun Activity.alertOn(id: Int): String {

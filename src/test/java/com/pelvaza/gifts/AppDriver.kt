@@ -6,6 +6,7 @@ import android.content.pm.Signature
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AutoCompleteTextView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.pelvaza.gifts.api.ApiClient
@@ -102,7 +103,18 @@ class AppDriver {
         else -> emptyList()
     }
 
-    // Product detail and wishlist (issue 8)
+    /** Taps the suggestion [name] of the AutoCompleteTextView [field] once the server's list is there. */
+    fun pick(screen: Activity, field: Int, name: String) {
+        val view = screen.findViewById<AutoCompleteTextView>(field)
+        var row: View? = null
+        waitUntil("$name is suggested") {
+            val adapter = view.adapter ?: return@waitUntil false
+            row = (0 until adapter.count).map { adapter.getView(it, null, view.parent as ViewGroup) }
+                .firstOrNull { it.findViewById<TextView>(R.id.textviewEdad).text == name }
+            row != null
+        }
+        row!!.performClick()
+    }
 
     /** Row [position] of [list] once the list has it, scrolled to and laid out. */
     fun row(list: RecyclerView, position: Int): View {
@@ -112,3 +124,12 @@ class AppDriver {
         return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 }
+
+// A user's taps, typing and reading on a screen.
+fun Activity.tap(id: Int) = findViewById<View>(id).performClick()
+
+fun Activity.type(id: Int, text: String) = findViewById<TextView>(id).setText(text)
+
+fun Activity.text(id: Int): String = findViewById<TextView>(id).text.toString()
+
+fun Activity.list(id: Int): RecyclerView = findViewById(id)

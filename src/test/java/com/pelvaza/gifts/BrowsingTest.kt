@@ -1,6 +1,5 @@
 package com.pelvaza.gifts
 
-import android.app.Activity
 import android.content.Intent
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -42,11 +41,8 @@ class BrowsingTest {
     @After
     fun stop() = driver.stop()
 
-    private fun Activity.list(id: Int): RecyclerView = findViewById(id)
 
-    private fun Activity.text(id: Int): String = findViewById<TextView>(id).text.toString()
 
-    private fun Activity.tap(id: Int) = findViewById<View>(id).performClick()
 
     private fun ActMain.tab(item: Int) {
         findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = item
@@ -56,15 +52,9 @@ class BrowsingTest {
         fragment.isInstance(supportFragmentManager.findFragmentById(R.id.fragContainer))
     }
 
-    private fun row(list: RecyclerView, position: Int): View {
-        list.scrollToPosition(position)
-        driver.waitUntil("row $position is laid out") { list.findViewHolderForAdapterPosition(position) != null }
-        return list.findViewHolderForAdapterPosition(position)!!.itemView
-    }
-
     /** The text of view [id] in each row of [list]. */
     private fun rows(list: RecyclerView, id: Int = R.id.tvProductSubTitle): List<String> =
-        (0 until list.adapter!!.itemCount).map { row(list, it).findViewById<TextView>(id).text.toString() }
+        (0 until list.adapter!!.itemCount).map { driver.row(list, it).findViewById<TextView>(id).text.toString() }
 
     private fun waitForRows(list: RecyclerView, count: Int) =
         driver.waitUntil("$count rows show") { list.adapter?.itemCount == count }
@@ -119,7 +109,7 @@ class BrowsingTest {
         main.tap(R.id.edSearch)
         assertEquals("", driver.next(ActSearch::class.java).intent.getStringExtra("Searched"))
 
-        row(main.list(R.id.rvCategory), 1).performClick()
+        driver.row(main.list(R.id.rvCategory), 1).performClick()
         val category = driver.next(ActCategoryProduct::class.java)
         assertEquals("2", category.intent.getStringExtra("maincategory_id"))
         driver.waitUntil("the banner title shows") { category.text(R.id.tvmess) == data.productsBanner!!.title }
@@ -149,18 +139,18 @@ class BrowsingTest {
         scrollToEndUntil(12)
         assertEquals(data.products.map { it.name }, rows(grid))
 
-        row(strip, 2).performClick()
+        driver.row(strip, 2).performClick()
         driver.waitUntil("the category's products show") { grid.adapter!!.itemCount == 3 }
         assertEquals(namesIn(2), rows(grid))
         assertEquals("Found 3 Products", main.text(R.id.tvFoundproduct))
 
         // Back on "All Product" after a one-page category, the grid pages again.
-        row(strip, 0).performClick()
+        driver.row(strip, 0).performClick()
         waitForRows(grid, 4)
         scroll.scrollTo(0, 0)
         scrollToEndUntil(8)
 
-        row(grid, 5).performClick()
+        driver.row(grid, 5).performClick()
         val detail = started()
         assertEquals(ActProductDetail::class.java.name, detail.component!!.className)
         assertEquals(data.products[5].id.toString(), detail.getStringExtra(Constants.productId))
@@ -179,7 +169,7 @@ class BrowsingTest {
 
         val subcategories = data.subcategories!!.filter { it.maincategoryId == 2 }
         fun openAnniversary() {
-            row(list, 1).findViewById<View>(R.id.btnCheckMore).performClick()
+            driver.row(list, 1).findViewById<View>(R.id.btnCheckMore).performClick()
             driver.waitUntil("the subcategories show") { main.findViewById<View>(R.id.ivBack).isShown }
             assertEquals("Anniversary", main.text(R.id.tvCategories))
             assertEquals(subcategories.map { it.name }, rows(list, R.id.tvProductName))
@@ -197,7 +187,7 @@ class BrowsingTest {
         mainLayoutShows()
 
         openAnniversary()
-        row(list, 1).performClick()
+        driver.row(list, 1).performClick()
         val products = driver.next(ActMenuCatProduct::class.java)
         assertEquals(subcategories[1].id.toString(), products.intent.getStringExtra("sub_id"))
         waitForRows(products.list(R.id.rvFeatured_product), 2)
@@ -236,7 +226,7 @@ class BrowsingTest {
         assertTrue(menu.isFinishing)
 
         menu = openMenu()
-        row(menu.list(R.id.rvMenulist), 3).performClick()
+        driver.row(menu.list(R.id.rvMenulist), 3).performClick()
         val products = driver.next(ActMenuCatProduct::class.java)
         assertTrue(menu.isFinishing)
         waitForRows(products.list(R.id.rvFeatured_product), 2)
@@ -295,15 +285,15 @@ class BrowsingTest {
         // Apply with no tag chosen, and with the only chosen tag chosen again to drop it.
         filter.tap(R.id.btnFilter)
         assertEquals(filter.getString(R.string.validation_alert), alert())
-        row(tags, 0).performClick()
-        row(tags, 0).performClick()
+        driver.row(tags, 0).performClick()
+        driver.row(tags, 0).performClick()
         ShadowAlertDialog.reset()
         filter.tap(R.id.btnFilter)
         assertEquals(filter.getString(R.string.validation_alert), alert())
         assertEquals(false, filter.isFinishing)
 
-        row(tags, 0).performClick()
-        row(tags, 1).performClick()
+        driver.row(tags, 0).performClick()
+        driver.row(tags, 1).performClick()
         filter.tap(R.id.cl4star)
         // Drag the upper price thumb from the end of the 0..999 track to about 25.
         val bar = filter.findViewById<View>(R.id.double_range_seekbar)

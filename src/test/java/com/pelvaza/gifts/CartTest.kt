@@ -6,7 +6,6 @@ import android.content.DialogInterface
 import android.view.View
 import android.widget.Spinner
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.pelvaza.gifts.model.CouponData
 import com.pelvaza.gifts.model.ProductListItem
@@ -48,16 +47,9 @@ class CartTest {
         }
     }
 
-    private fun android.app.Activity.list(id: Int): RecyclerView = findViewById(id)
-
-    private fun row(list: RecyclerView, position: Int): View {
-        list.scrollToPosition(position)
-        driver.waitUntil("row $position is laid out") { list.findViewHolderForAdapterPosition(position) != null }
-        return list.findViewHolderForAdapterPosition(position)!!.itemView
-    }
 
     /** Taps the add-to-cart button of a product card on the home tab. */
-    private fun ActMain.addToCart(row: Int, position: Int) = row(list(row), position).findViewById<View>(R.id.btnCheckMore).performClick()
+    private fun ActMain.addToCart(row: Int, position: Int) = driver.row(list(row), position).findViewById<View>(R.id.btnCheckMore).performClick()
 
     /** Waits until [actual] gives [expected], then asserts it (so a failure shows both). */
     private fun <T> settle(expected: T, actual: () -> T) {
@@ -86,7 +78,7 @@ class CartTest {
     /** Each line as "name | qty | price". */
     private fun ActShoppingCart.lines(): List<String> = list(R.id.rvShoppingCart).let { list ->
         (0 until list.adapter!!.itemCount).map { position ->
-            val line = row(list, position)
+            val line = driver.row(list, position)
             listOf(R.id.tvCardProductName, R.id.tvorderitem, R.id.tvShoopingCart_Price)
                 .joinToString(" | ") { line.findViewById<TextView>(it).text.trim() }
         }
@@ -94,7 +86,7 @@ class CartTest {
 
     private fun ActShoppingCart.totals(): List<String> = driver.texts(findViewById(R.id.clPaymentDetails))
 
-    private fun ActShoppingCart.tap(line: Int, button: Int) = row(list(R.id.rvShoppingCart), line).findViewById<View>(button).performClick()
+    private fun ActShoppingCart.tap(line: Int, button: Int) = driver.row(list(R.id.rvShoppingCart), line).findViewById<View>(button).performClick()
 
     private fun ActShoppingCart.applyCoupon(code: String) {
         findViewById<TextView>(R.id.edCouponCode).text = code

@@ -1,15 +1,11 @@
 package com.pelvaza.gifts
 
-import android.app.Activity
 import android.app.AlertDialog
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
-import android.view.ViewGroup
-import android.widget.AutoCompleteTextView
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
 import com.pelvaza.gifts.model.BillingDetailsAddress
@@ -58,10 +54,6 @@ class CheckoutTest {
         driver.stop()
     }
 
-    private fun Activity.type(id: Int, text: String) = findViewById<TextView>(id).setText(text)
-    private fun Activity.tap(id: Int) = findViewById<View>(id).performClick()
-    private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
-    private fun Activity.list(id: Int): RecyclerView = findViewById(id)
     private fun pref(key: String) = SharePreference.getStringPref(app, key)
 
     /** The message of the alert now showing, answered with OK. */
@@ -101,26 +93,13 @@ class CheckoutTest {
         return driver.next(ActBillingDetails::class.java)
     }
 
-    /** Taps the suggestion [name] of [field] once the server's list is there. */
-    private fun pick(screen: Activity, field: Int, name: String) {
-        val view = screen.findViewById<AutoCompleteTextView>(field)
-        var row: View? = null
-        driver.waitUntil("$name is suggested") {
-            val adapter = view.adapter ?: return@waitUntil false
-            row = (0 until adapter.count).map { adapter.getView(it, null, view.parent as ViewGroup) }
-                .firstOrNull { it.findViewById<TextView>(R.id.textviewEdad).text == name }
-            row != null
-        }
-        row!!.performClick()
-    }
-
     private fun fillGuestForm(billing: ActBillingDetails) {
         for ((id, text) in listOf(R.id.edFirstName to "Ravi", R.id.edLastName to "Shah", R.id.edEmailAddress to "ravi@example.com",
                 R.id.edPhoneNumber to "98200 11111", R.id.edCompanyName to "Shah Gifts", R.id.edBillingAddress to "4 MG Road",
                 R.id.edBillingPostCode to "411001")) billing.type(id, text)
-        pick(billing, R.id.autoCompleteCountryBill, "India")
-        pick(billing, R.id.autoCompleteStateBill, "Maharashtra")
-        pick(billing, R.id.autoCompleteCityBill, "Pune")
+        driver.pick(billing, R.id.autoCompleteCountryBill, "India")
+        driver.pick(billing, R.id.autoCompleteStateBill, "Maharashtra")
+        driver.pick(billing, R.id.autoCompleteCityBill, "Pune")
     }
 
     /** Continue from billing, the first way of delivery, payment by [payment] with the terms, to the review. */
@@ -163,9 +142,9 @@ class CheckoutTest {
         form.type(R.id.edSaveas, "Home")
         form.type(R.id.edAddressName, "12 Lake Road")
         form.type(R.id.edPostCode, "411001")
-        pick(form, R.id.autoCompleteCountry, "India")
-        pick(form, R.id.autoCompleteState, "Maharashtra")
-        pick(form, R.id.autoCompleteCity, "Pune")
+        driver.pick(form, R.id.autoCompleteCountry, "India")
+        driver.pick(form, R.id.autoCompleteState, "Maharashtra")
+        driver.pick(form, R.id.autoCompleteCity, "Pune")
         form.tap(R.id.btnSaveChanges)
         val back = driver.next(ActBillingDetails::class.java)
         val rows = back.list(R.id.rvGetAddress)
@@ -213,11 +192,11 @@ class CheckoutTest {
         billing.type(R.id.edPostCode, "M5V2T6")
         billing.tap(R.id.btnContinue)
         assertEquals(billing.getString(R.string.please_enter_delivery_country), alert())
-        pick(billing, R.id.autoCompleteCountry, "Canada")
-        pick(billing, R.id.autoCompleteState, "Ontario")
+        driver.pick(billing, R.id.autoCompleteCountry, "Canada")
+        driver.pick(billing, R.id.autoCompleteState, "Ontario")
         billing.tap(R.id.btnContinue)
         assertEquals(billing.getString(R.string.please_enter_delivery_city), alert())
-        pick(billing, R.id.autoCompleteCity, "Toronto")
+        driver.pick(billing, R.id.autoCompleteCity, "Toronto")
         billing.tap(R.id.btnContinue)
 
         assertEquals(ActSelectDeliveryOption::class.java.name, started()?.component?.className)

@@ -19,8 +19,6 @@ class HomeTest {
     @After
     fun stop() = driver.stop()
 
-    private fun ActMain.list(id: Int): RecyclerView = findViewById(id)
-
     /** The text of view [name] in each row of [list]. */
     private fun names(list: RecyclerView, name: Int = R.id.tvProductSubTitle): List<String> =
         (0 until list.adapter!!.itemCount).map { position ->

@@ -8,7 +8,6 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.ImageView
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonObject
@@ -28,6 +27,7 @@ import com.pelvaza.gifts.ui.activity.ActOrderDetails
 import com.pelvaza.gifts.ui.activity.ActOrderHistory
 import com.pelvaza.gifts.ui.activity.ActTrackOrder
 import com.pelvaza.gifts.ui.authentication.ActWelCome
+import com.pelvaza.gifts.utils.SharePreference
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -69,8 +69,9 @@ class OrdersTest {
         return driver.server.store.orders.last()
     }
 
-    /** ActMain from the launcher, on its account tab. */
+    /** ActMain from the launcher, on its account tab once the home tab has the shop's currency. */
     private fun accountTab(): ActMain = driver.startApp().also { main ->
+        driver.waitUntil("the currency is known") { SharePreference.getStringPref(main, SharePreference.currency_name) == "USD" }
         main.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.ivAnniversary
         driver.waitUntil("the account tab shows") { main.findViewById<View>(R.id.clHistory) != null }
     }
@@ -80,9 +81,7 @@ class OrdersTest {
         return driver.next(screen)
     }
 
-    private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
     private fun Activity.shown(id: Int) = findViewById<View>(id).isShown
-    private fun Activity.list(id: Int) = findViewById<RecyclerView>(id)
 
     /** The texts of [list]'s rows once it has [count] of them. */
     private fun rows(list: RecyclerView, count: Int): List<List<String>> {

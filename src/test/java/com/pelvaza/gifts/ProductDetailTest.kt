@@ -5,7 +5,6 @@ import android.view.View
 import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.Spinner
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.denzcoskun.imageslider.ImageSlider
@@ -36,8 +35,6 @@ class ProductDetailTest {
     fun stop() = driver.stop()
 
     private fun <T : View> ActProductDetail.view(id: Int): T = findViewById(id)
-
-    private fun ActProductDetail.text(id: Int): String = view<TextView>(id).text.toString()
 
     /** From the launcher to the detail of the bestseller card at [position], once it is filled. */
     private fun openBestseller(position: Int, name: String): ActProductDetail {
