@@ -1,6 +1,6 @@
 // Part of the replacement of the app's backend (stubs/server): its in-memory state, the users with
-// their bearer tokens, wishlists, server-side carts, addresses and uploaded profile images. Nothing
-// is written to disk.
+// their bearer tokens, wishlists, server-side carts, addresses and uploaded profile images, the
+// reviews, password-reset codes and the orders. Nothing is written to disk.
 package com.pelvaza.gifts.server
 
 import java.util.UUID

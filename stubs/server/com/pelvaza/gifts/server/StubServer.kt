@@ -1,7 +1,7 @@
 // The replacement of the app's backend (stubs/server): a small HTTP server on the loopback address
 // that answers the routes of api/ApiInterface.kt from its data file and in-memory state, and serves
 // the images. This file holds the HTTP plumbing; the routes are one handler function each, named in
-// a route table (CatalogRoutes.kt).
+// the route table of their area (CatalogRoutes.kt, AccountRoutes.kt, ...).
 package com.pelvaza.gifts.server
 
 import com.google.gson.GsonBuilder
