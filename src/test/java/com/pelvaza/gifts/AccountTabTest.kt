@@ -313,6 +313,14 @@ class AccountTabTest {
             rows.scrollToPosition(0)
             rows.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<TextView>(R.id.tvAddressType)?.text == "Office"
         }
+        // Edited again with its Yes radio left as shown, the default address stays the default.
+        row(0).findViewById<View>(R.id.tvEdit).performClick()
+        val again = driver.next(ActAddress::class.java)
+        again.type(R.id.edAddressName, "9 Bay Street")
+        again.tap(R.id.btnSaveChanges)
+        driver.waitUntil("the edit is saved") { again.isFinishing }
+        assertEquals(listOf("9 Bay Street", true), user.addresses.single { it.title == "Office" }.let { listOf(it.address, it.isDefault) })
+        driver.returnTo(list)
 
         // Deleting while the second page is shown reloads from the first page.
         driver.waitUntil("the second page is added again") { rows.scrollToPosition(rows.adapter!!.itemCount - 1); rows.adapter!!.itemCount == 5 }

@@ -1,5 +1,6 @@
 package com.pelvaza.gifts
 
+import android.app.Activity
 import android.content.Intent
 import android.os.SystemClock
 import android.view.MotionEvent
@@ -31,6 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.util.ReflectionHelpers
 
 /** J02, J06-J08, J12, J13, J24-J26, J28, J29, M16-M19: the browsing screens against the server. */
 @RunWith(RobolectricTestRunner::class)
@@ -75,6 +77,32 @@ class BrowsingTest {
 
     private fun namesIn(category: Int) = data.products.filter { it.categoryId == category }.map { it.name }
 
+    /** Scrolls [screen]'s scroll view to its end, which loads the next page, until [list] has [count] rows. */
+    private fun scrollToEndUntil(screen: Activity, list: RecyclerView, count: Int) {
+        val scroll = screen.findViewById<NestedScrollView>(R.id.scrollView)
+        scroll.scrollTo(0, scroll.getChildAt(0).height)
+        // The scroll listeners of the view tree hear of it when a device draws its next frame;
+        // the host draws none, so the test tells them.
+        ReflectionHelpers.callInstanceMethod<Unit>(scroll.viewTreeObserver, "dispatchOnScrollChanged")
+        waitForRows(list, count)
+    }
+
+    /**
+     * Birthday's five products on [screen]: a page of four, the fifth on scrolling; back from a
+     * product, the list starts over at the first page and pages on again.
+     */
+    private fun birthdayPagesAgainAfterAProduct(screen: Activity) {
+        val grid = screen.list(R.id.rvFeatured_product)
+        waitForRows(grid, 4)
+        scrollToEndUntil(screen, grid, 5)
+        driver.row(grid, 4).performClick()
+        assertEquals(ActProductDetail::class.java.name, started().component!!.className)
+        driver.returnTo(screen)
+        waitForRows(grid, 4)
+        scrollToEndUntil(screen, grid, 5)
+        assertEquals(namesIn(1), rows(grid))
+    }
+
     private fun homeLoaded(main: ActMain) = driver.waitUntil("the home categories show") {
         (main.list(R.id.rvCategory).adapter?.itemCount ?: 0) > 0
     }
@@ -116,6 +144,9 @@ class BrowsingTest {
         waitForRows(category.list(R.id.rvFeatured_product), 3)
         assertEquals(namesIn(2), rows(category.list(R.id.rvFeatured_product)))
         assertEquals("Found 3 Products", category.text(R.id.tvFoundproduct))
+
+        driver.row(main.list(R.id.rvCategory), 0).performClick()
+        birthdayPagesAgainAfterAProduct(driver.next(ActCategoryProduct::class.java))
     }
 
     @Test
@@ -130,13 +161,8 @@ class BrowsingTest {
         assertEquals(listOf("All Product") + data.categories.map { it.name }, rows(strip, R.id.tvProductName))
         assertEquals("Found 12 Products", main.text(R.id.tvFoundproduct))
 
-        val scroll = main.findViewById<NestedScrollView>(R.id.scrollView)
-        fun scrollToEndUntil(count: Int) {
-            scroll.scrollTo(0, scroll.getChildAt(0).height)
-            waitForRows(grid, count)
-        }
-        scrollToEndUntil(8)
-        scrollToEndUntil(12)
+        scrollToEndUntil(main, grid, 8)
+        scrollToEndUntil(main, grid, 12)
         assertEquals(data.products.map { it.name }, rows(grid))
 
         driver.row(strip, 2).performClick()
@@ -147,8 +173,8 @@ class BrowsingTest {
         // Back on "All Product" after a one-page category, the grid pages again.
         driver.row(strip, 0).performClick()
         waitForRows(grid, 4)
-        scroll.scrollTo(0, 0)
-        scrollToEndUntil(8)
+        main.findViewById<NestedScrollView>(R.id.scrollView).scrollTo(0, 0)
+        scrollToEndUntil(main, grid, 8)
 
         driver.row(grid, 5).performClick()
         val detail = started()
@@ -231,6 +257,10 @@ class BrowsingTest {
         assertTrue(menu.isFinishing)
         waitForRows(products.list(R.id.rvFeatured_product), 2)
         assertEquals(namesIn(data.menu!![3]), rows(products.list(R.id.rvFeatured_product)))
+
+        menu = openMenu()
+        driver.row(menu.list(R.id.rvMenulist), 0).performClick()
+        birthdayPagesAgainAfterAProduct(driver.next(ActMenuCatProduct::class.java))
 
         menu = openMenu()
         menu.tap(R.id.tvLogin)

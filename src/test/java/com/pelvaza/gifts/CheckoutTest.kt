@@ -76,13 +76,18 @@ class CheckoutTest {
         Address(driver.server.store.nextId(), title, "$title Street 1", country, state, city, "411001", user.addresses.isEmpty()))
 
     /** Home, the mug into the cart, its check-out to the cart and on to the billing details. */
-    private fun toBilling(coupon: String? = null): ActBillingDetails {
+    private fun toBilling(coupon: String? = null, qty: Int = 1): ActBillingDetails {
         val main = driver.startApp()
         driver.row(main.list(R.id.rvProducts), 0).findViewById<View>(R.id.btnCheckMore).performClick()
         driver.waitUntil("the confirmation shows") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.tvCheckOut) != null }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.tvCheckOut).performClick()
         val cart = driver.next(ActShoppingCart::class.java)
         driver.waitUntil("the cart is priced") { cart.text(R.id.tvTotal).isNotEmpty() }
+        repeat(qty - 1) {
+            val total = cart.text(R.id.tvTotal)
+            driver.row(cart.list(R.id.rvShoppingCart), 0).findViewById<View>(R.id.ivplus).performClick()
+            driver.waitUntil("the new quantity is priced") { cart.text(R.id.tvTotal) != total }
+        }
         coupon?.let {
             cart.type(R.id.edCouponCode, it)
             cart.tap(R.id.btnApply)
@@ -285,15 +290,16 @@ class CheckoutTest {
 
     @Test
     fun aGuestsCardOrderIsNotPlacedUnpaidAndIsPlacedOncePaidAtTheServersPrices() {
-        val billing = toBilling()
+        // Three mugs: 38.30 is 3830 cents, not the 3829 that cutting off 3829.999... would give.
+        val billing = toBilling(qty = 3)
         fillGuestForm(billing)
         val confirm = toConfirm(billing, "Card")
-        assertEquals(listOf("Birthday Surprise Mug", "Standard", "Qty: 1", "$12.00", "Subtotal:", "$12.00", "VAT (5%)", "$0.60",
-            "Total:", "$13.10", "Billing information", "Ravi Shah", "4 MG Road, \nPune,  \nMaharashtra,\nIndia - 411001."),
+        assertEquals(listOf("Birthday Surprise Mug", "Standard", "Qty: 3", "$12.00", "Subtotal:", "$36.00", "VAT (5%)", "$1.80",
+            "Total:", "$38.30", "Billing information", "Ravi Shah", "4 MG Road, \nPune,  \nMaharashtra,\nIndia - 411001."),
             confirmTexts(confirm).drop(2).take(13))
         assertEquals("stripe", pref(SharePreference.payment_Type))
         driver.waitUntil("the payment sheet has its secret") { driver.server.store.paymentIntents.isNotEmpty() }
-        assertEquals(1310L, driver.server.store.paymentIntents.single().amount)
+        assertEquals(3830L, driver.server.store.paymentIntents.single().amount)
 
         // The stand-in sheet answers unpaid: nothing is placed and the review stays.
         confirm.tap(R.id.btnCheckout)
@@ -304,7 +310,7 @@ class CheckoutTest {
         confirm.tap(R.id.btnCheckout)
         driver.next(ActOrderPlace::class.java)
         val order = driver.server.store.orders.single()
-        assertEquals(listOf(null, "ravi@example.com", "13.10", "stripe", "Ravi Shah", "Maharashtra", "Pune"),
+        assertEquals(listOf(null, "ravi@example.com", "38.30", "stripe", "Ravi Shah", "Maharashtra", "Pune"),
             listOf(order.userId, order.email, order.finalPrice, order.payment.name, order.billing.name, order.billing.state, order.delivery.city))
         assertEquals(List(3) { "" }, listOf(SharePreference.guestCartList, SharePreference.billingDetails, SharePreference.cartCount).map { pref(it) })
     }

@@ -116,11 +116,11 @@ class ActAddress : BaseActivity(), OnItemClickListenerCountry, OnItemClickListen
         // is exactly "1".
         if ("${intent.getStringExtra("default_address")}" == "1") {
             _binding.radioYes.isChecked = true
+            checkDef = "1"
         } else {
             _binding.radioYes.isChecked = false
         }
-        // Only these click handlers change checkDef. It stays "0" until one of the radios is
-        // tapped.
+        // After the extra above, only these click handlers change checkDef.
         _binding.radioYes.setOnClickListener {
             checkDef = "1"
         }

@@ -616,6 +616,9 @@ class ActCategoryProduct : BaseActivity() {
         binding.tvCount.text =
             SharePreference.getStringPref(this@ActCategoryProduct, SharePreference.cartCount)
                 .toString()
+        currentPage = 1
+        isLastPage = false
+        isLoading = false
         featuredProductsSubList.clear()
         // The adapter is built from featuredProductsSubList after the list is emptied. Fetched
         // pages are then added to that list with addAll, and wishlist updates index into it.

@@ -615,6 +615,7 @@ class ActMenuCatProduct : BaseActivity() {
     override fun onResume() {
         super.onResume()
         currentPageCatPro = 1
+        isLastPageCatPro = false
         categoriProductList.clear()
         bestsellerAdapter(categoriProductList)
         callBestseller()

@@ -37,6 +37,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import java.lang.reflect.Type
 import kotlinx.coroutines.launch
+import kotlin.math.roundToInt
 
 class ActOrderConfirm : BaseActivity() {
     private lateinit var _binding: ActOrderConfirmBinding
@@ -184,7 +185,7 @@ class ActOrderConfirm : BaseActivity() {
                 SharePreference.getStringPref(this, SharePreference.finalPrice).toString()
                     .toDouble()
             Log.e("FinalPrice", finalPrice.toString())
-            total = (finalPrice * 100).toInt()
+            total = (finalPrice * 100).roundToInt()
             Log.e("FinalPrice", guesttotal.toString())
             paymentSheetApi()
             var coupondata: CouponData? = Gson().fromJson(couponJson, CouponData::class.java)
@@ -499,7 +500,7 @@ class ActOrderConfirm : BaseActivity() {
                                 result.body.data?.product?.let { orderDeatils.addAll(it) }
                                 result.body.data?.tax?.let { taxlist.addAll(it) }
                                 val finalPrice = (result.body.data?.finalPrice).toString().toDouble()
-                                total = (finalPrice * 100).toInt()
+                                total = (finalPrice * 100).roundToInt()
                                 paymentSheetApi()
                             } else {
                                 hide(_binding.rvOrderDetails)
