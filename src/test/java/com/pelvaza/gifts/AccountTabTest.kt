@@ -16,7 +16,6 @@ import com.github.dhaval2404.imagepicker.ImagePickerActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.pelvaza.gifts.server.Address
 import com.pelvaza.gifts.server.CartLine
-import com.pelvaza.gifts.server.User
 import com.pelvaza.gifts.ui.activity.ActAddress
 import com.pelvaza.gifts.ui.activity.ActChangePassword
 import com.pelvaza.gifts.ui.activity.ActGetAddress
@@ -53,17 +52,6 @@ class AccountTabTest {
     @After
     fun stop() = driver.stop()
 
-    /** A signed-in user with the names a login leaves in the preferences. */
-    private fun signIn(): User = driver.signIn().apply {
-        firstName = "Ana"
-        lastName = "Lima"
-        mobile = "5550101"
-        for ((key, value) in mapOf(
-            SharePreference.userFirstName to firstName, SharePreference.userLastName to lastName,
-            SharePreference.userEmail to email, SharePreference.userMobile to mobile
-        )) SharePreference.setStringPref(app, key, value)
-    }
-
     private fun accountTab(main: ActMain): View {
         main.findViewById<BottomNavigationView>(R.id.bottomNavigation).selectedItemId = R.id.ivAnniversary
         var tab: FragSettings? = null
@@ -92,7 +80,7 @@ class AccountTabTest {
 
     @Test
     fun theAccountPageShowsTheUserAndEachRowOpensItsScreen() {
-        val user = signIn()
+        val user = driver.signIn()
         user.cart.add(CartLine(driver.server.data.products[0].id, driver.server.data.products[0].defaultVariantId, 1))
         val main = driver.startApp()
         driver.waitUntil("the home tab has the cart count") { SharePreference.getStringPref(app, SharePreference.cartCount) == "1" }
@@ -133,7 +121,7 @@ class AccountTabTest {
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun aPickedPhotoIsCroppedUploadedAndShownAfterARestart() {
-        val user = signIn()
+        val user = driver.signIn()
         val main = driver.startApp()
         accountTab(main).findViewById<View>(R.id.card).performClick()
         val pickerIntent = shadowOf(main).nextStartedActivityForResult.intent
@@ -165,7 +153,7 @@ class AccountTabTest {
 
     @Test
     fun logOutEndsTheSessionKeepsTheServerLinksAndOpensTheWelcomeScreen() {
-        signIn()
+        driver.signIn()
         val token = SharePreference.getStringPref(app, SharePreference.token)
         val main = driver.startApp()
         accountTab(main).findViewById<View>(R.id.clMyLogout).performClick()
@@ -185,7 +173,7 @@ class AccountTabTest {
 
     @Test
     fun personalDetailsAreCheckedSavedAndShownOnTheAccountPage() {
-        val user = signIn()
+        val user = driver.signIn()
         driver.server.store.addUser("ben@example.com")
         val main = driver.startApp()
         val tab = accountTab(main)
@@ -221,7 +209,7 @@ class AccountTabTest {
 
     @Test
     fun aNewPasswordIsCheckedSavedAndThenLogsIn() {
-        val user = signIn()
+        val user = driver.signIn()
         accountTab(driver.startApp()).findViewById<View>(R.id.clPassword).performClick()
         val screen = driver.next(ActChangePassword::class.java)
 
@@ -246,7 +234,7 @@ class AccountTabTest {
 
     @Test
     fun anAddressIsCheckedFieldByFieldAndAddedWithTheServersLists() {
-        val user = signIn()
+        val user = driver.signIn()
         accountTab(driver.startApp()).findViewById<View>(R.id.clAddress).performClick()
         val list = driver.next(ActGetAddress::class.java)
         driver.waitUntil("the empty list says so") { list.findViewById<View>(R.id.tvNoDataFound).visibility == View.VISIBLE }
@@ -286,7 +274,7 @@ class AccountTabTest {
 
     @Test
     fun addressesArePagedEditedAndDeleted() {
-        val user = signIn()
+        val user = driver.signIn()
         for (n in 1..5) user.addresses.add(Address(driver.server.store.nextId(), "Address $n", "$n Hill Street", 2, 21, "Toronto", "M5V2T6", n == 1))
         accountTab(driver.startApp()).findViewById<View>(R.id.clAddress).performClick()
         val list = driver.next(ActGetAddress::class.java)

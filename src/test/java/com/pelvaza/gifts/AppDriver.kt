@@ -14,7 +14,7 @@ import com.pelvaza.gifts.server.StubServer
 import com.pelvaza.gifts.server.User
 import com.pelvaza.gifts.ui.activity.ActMain
 import com.pelvaza.gifts.ui.activity.ActSplash
-import com.pelvaza.gifts.utils.SharePreference
+import com.pelvaza.gifts.ui.authentication.ActLogin
 import org.junit.Assert.assertEquals
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
@@ -44,13 +44,22 @@ class AppDriver {
         server.stop()
     }
 
-    /** A user of the server, signed in on the device as a login leaves the app: flag, id and token. */
-    fun signIn(email: String = "ana@example.com"): User {
-        val user = server.store.addUser(email)
-        SharePreference.setBooleanPref(app, "isLogin", true)
-        SharePreference.setStringPref(app, "userid", user.id.toString())
-        SharePreference.setStringPref(app, SharePreference.token, server.store.issueToken(user))
-        SharePreference.setStringPref(app, SharePreference.tokenType, "Bearer")
+    /**
+     * A new account on the server, with a password and these names, logged in as a user does:
+     * email and password on the app's login screen, which stores the session and goes to ActMain.
+     */
+    fun signIn(email: String = "ana@example.com", firstName: String = "Ana", lastName: String = "Lima", mobile: String = "5550101"): User {
+        val user = server.store.addUser(email).also {
+            it.password = "s3cret"
+            it.firstName = firstName
+            it.lastName = lastName
+            it.mobile = mobile
+        }
+        val login = open(ActLogin::class.java)
+        login.type(R.id.edEmailAddress, email)
+        login.type(R.id.edPassword, "s3cret")
+        login.tap(R.id.btnLogin)
+        next(ActMain::class.java)
         return user
     }
 

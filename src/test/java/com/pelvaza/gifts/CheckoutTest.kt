@@ -70,7 +70,7 @@ class CheckoutTest {
         return intent
     }
 
-    private fun signIn(): User = driver.signIn().apply { firstName = "Ana"; lastName = "Lee"; mobile = "555 0100" }
+    private fun signIn(): User = driver.signIn(lastName = "Lee", mobile = "555 0100")
 
     private fun address(user: User, title: String, country: Int, state: Int, city: String) = user.addresses.add(
         Address(driver.server.store.nextId(), title, "$title Street 1", country, state, city, "411001", user.addresses.isEmpty()))
