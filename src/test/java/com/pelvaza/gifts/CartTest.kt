@@ -15,6 +15,7 @@ import com.pelvaza.gifts.ui.activity.ActMain
 import com.pelvaza.gifts.ui.activity.ActProductDetail
 import com.pelvaza.gifts.ui.activity.ActShoppingCart
 import com.pelvaza.gifts.ui.authentication.ActLoginOption
+import com.pelvaza.gifts.ui.option.ActSearch
 import com.pelvaza.gifts.utils.SharePreference
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -29,9 +30,10 @@ import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * P3-P5 and J32 (add to cart from the home rows and the detail, guest and signed in) and M01-M06
- * (the cart: lines, taxes and totals, quantities, removal, coupon, checkout) against the server's
- * prices, taxes (VAT 5%, eco tax 0.50) and coupons (GIFT10 = 10%, SAVE5 = 5.00 off).
+ * P3-P5, J27 and J32 (add to cart from the home rows, the search results and the detail, guest and
+ * signed in) and M01-M06 (the cart: lines, taxes and totals, quantities, removal, coupon, checkout)
+ * against the server's prices, taxes (VAT 5%, eco tax 0.50) and coupons (GIFT10 = 10%, SAVE5 = 5.00
+ * off).
  */
 @RunWith(RobolectricTestRunner::class)
 class CartTest {
@@ -127,6 +129,23 @@ class CartTest {
             SharePreference.guestCartSubTotal, SharePreference.guestCartTotal, SharePreference.cartCount).map { pref(it) })
         assertEquals(2, Gson().fromJson(pref(SharePreference.taxInfo), List::class.java).size)
         assertEquals(0, driver.server.store.users.size)
+    }
+
+    @Test
+    fun aGuestAddsFromTheSearchResultsAndIsAskedBeforeAddingAgain() {
+        val main = start()
+        main.findViewById<View>(R.id.clSearch).performClick()
+        val search = driver.next(ActSearch::class.java)
+        search.findViewById<TextView>(R.id.edSearch).text = "mug"
+        fun addMug() = driver.row(search.list(R.id.rvSearch), 0).findViewById<View>(R.id.btnCheckMore).performClick()
+
+        addMug()
+        assertEquals("Birthday Surprise Mug add successfully.", confirmed())
+        addMug()
+        assertEquals(main.getString(R.string.product_already_again), alert())
+        settle(listOf("Birthday Surprise Mug" to 2)) {
+            Gson().fromJson(pref(SharePreference.guestCartList), Array<ProductListItem>::class.java).map { it.name to it.qty }
+        }
     }
 
     @Test

@@ -138,6 +138,7 @@ class CheckoutTest {
         val billing = toBilling()
         driver.waitUntil("the empty list says so") { billing.findViewById<View>(R.id.tvNoDataFound).isShown }
         assertFalse(billing.findViewById<View>(R.id.clGuestAddressLayout).isShown)
+        assertFalse(billing.findViewById<View>(R.id.chbTermsCondition).isShown)
         billing.tap(R.id.btnContinue)
         assertEquals(billing.getString(R.string.please_select_address), alert())
 

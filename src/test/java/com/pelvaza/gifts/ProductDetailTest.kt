@@ -139,7 +139,7 @@ class ProductDetailTest {
         assertEquals("Thank you for reviewing Rose Bouquet.", latestAlert())
         assertEquals(View.GONE, detail.view<View>(R.id.btnFeedback).visibility)
         val mine = driver.row(detail.view(R.id.rvReview), 2)
-        assertEquals(listOf("3.0", "Good value", "Pretty, but two roses wilted early.", "ana"), driver.texts(mine))
+        assertEquals(listOf("3.0", "Good value", "Pretty, but two roses wilted early.", "Ana Lima"), driver.texts(mine))
 
         val related = detail.view<RecyclerView>(R.id.rvRecentProducts)
         driver.row(related, 0).findViewById<View>(R.id.ivWishList).performClick()

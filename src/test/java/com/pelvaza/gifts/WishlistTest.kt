@@ -53,7 +53,7 @@ class WishlistTest {
         val products = driver.server.data.products
         assertEquals(listOf(3, 4, 5, 6, 7, 1).map { id -> products.first { it.id == id }.name }, names(list))
         assertEquals("Small", driver.row(list, 4).findViewById<TextView>(R.id.tvVariant_name).text.toString())
-        assertEquals("$ 12.00", driver.row(list, 5).findViewById<TextView>(R.id.tvPrice).text.toString())
+        assertEquals("$12.00", driver.row(list, 5).findViewById<TextView>(R.id.tvPrice).text.toString())
 
         driver.row(list, 1).findViewById<View>(R.id.ivDelete).performClick()
         driver.waitUntil("the roses are removed and the list reloaded") {

@@ -151,5 +151,8 @@ fun search(call: Call, user: User?): Reply {
                 (rating == null || averageRating(call.server, it) >= rating)
         }
     }
-    return ok("Products.", paged(products.map { card(it, user) }, call.page))
+    // The search screen asks a guest whose cart holds the product already with the row's message,
+    // worded as the app's other screens ask it.
+    val message = "message" to "This product is already in your cart. Do you want to add it again?"
+    return ok("Products.", paged(products.map { card(it, user) + message }, call.page))
 }

@@ -132,7 +132,7 @@ fun rateProduct(call: Call, user: User): Reply {
     if (reviewsOf(call.server, product).any { it.userId == user.id }) {
         return refused("You have already reviewed ${product.name}.")
     }
-    call.server.store.reviews.add(Review(product.id, user.id, user.email.substringBefore('@'), "", title, text, rating))
+    call.server.store.reviews.add(Review(product.id, user.id, user.name, "", title, text, rating))
     return ok("Review saved.", mapOf("message" to "Thank you for reviewing ${product.name}."))
 }
 

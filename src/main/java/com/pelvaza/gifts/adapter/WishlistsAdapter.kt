@@ -61,7 +61,7 @@ class WishlistsAdapter(
             Glide.with(context).load(ApiClient.ImageURL.BASE_URL + data.image)
                 .into(binding.ivWishList)
             binding.tvWishlist.text = data.productName.toString()
-            binding.tvPrice.text = currency + " " + Utils.getPrice(data.finalPrice.toString())
+            binding.tvPrice.text = currency + Utils.getPrice(data.finalPrice.toString())
 
             // Like the cart rows, an empty or "null" variant name hides the label.
             if (data.variantName.isNullOrEmpty() || data.variantName == "null") {

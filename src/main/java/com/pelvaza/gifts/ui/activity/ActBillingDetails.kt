@@ -77,6 +77,8 @@ class ActBillingDetails : BaseActivity(), OnItemClickListenerGuestCountry,
         if (Utils.isLogin(this)) {
             show(_binding.billingAddressLayout)
             hide(_binding.clGuestAddressLayout)
+            // A saved address is used for both, so the same-address box is the guest form's only.
+            hide(_binding.chbTermsCondition)
             _binding.rvGetAddress.addOnScrollListener(BillingPaginationListener(this, manager))
             // ActAddress opens a new billing screen when it is done, so this one finishes.
             _binding.tvAddAddress.setOnClickListener {
