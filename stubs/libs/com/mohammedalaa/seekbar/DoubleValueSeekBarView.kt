@@ -34,15 +34,11 @@ class DoubleValueSeekBarView @JvmOverloads constructor(
     }
     private val thumbPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply { color = 0xFF212121.toInt() }
 
-    // The range can be given in the layout (app:minValue, app:maxValue, app:currentMinValue,
-    // app:currentMaxValue); without it the view covers 0..999, the filter screen's own defaults.
-    private val minValue: Int = attrs?.getAttributeIntValue(APP_NS, "minValue", 0) ?: 0
-    private val maxValue: Int =
-        (attrs?.getAttributeIntValue(APP_NS, "maxValue", 999) ?: 999).coerceAtLeast(minValue + 1)
-    private var low: Int =
-        (attrs?.getAttributeIntValue(APP_NS, "currentMinValue", minValue) ?: minValue).coerceIn(minValue, maxValue)
-    private var high: Int =
-        (attrs?.getAttributeIntValue(APP_NS, "currentMaxValue", maxValue) ?: maxValue).coerceIn(low, maxValue)
+    // The view covers 0..999, the filter screen's own defaults.
+    private val minValue = 0
+    private val maxValue = 999
+    private var low = minValue
+    private var high = maxValue
 
     private var dragged = Thumb.NONE
     private var listener: OnDoubleValueSeekBarChangeListener? = null
@@ -134,9 +130,5 @@ class DoubleValueSeekBarView @JvmOverloads constructor(
         if (length <= 0f) return low
         val fraction = ((x - trackStart()) / length).coerceIn(0f, 1f)
         return minValue + (fraction * (maxValue - minValue)).roundToInt()
-    }
-
-    private companion object {
-        const val APP_NS = "http://schemas.android.com/apk/res-auto"
     }
 }

@@ -1,6 +1,5 @@
 // Replacement for the willy ScaleRatingBar library's ScaleRatingBar: a row of numStars stars,
-// filled up to rating (fractions fill part of a star). When clickable, a tap or drag sets
-// the rating in whole stars.
+// filled up to rating (fractions fill part of a star).
 package com.willy.ratingbar
 
 import android.content.Context
@@ -8,7 +7,6 @@ import android.graphics.Canvas
 import android.graphics.Paint
 import android.graphics.Path
 import android.util.AttributeSet
-import android.view.MotionEvent
 import android.view.View
 import kotlin.math.ceil
 import kotlin.math.cos
@@ -80,28 +78,6 @@ class ScaleRatingBar @JvmOverloads constructor(
             }
             canvas.restore()
         }
-    }
-
-    override fun onTouchEvent(event: MotionEvent): Boolean {
-        if (!isClickable || !isEnabled) return super.onTouchEvent(event)
-        when (event.actionMasked) {
-            MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE -> {
-                parent?.requestDisallowInterceptTouchEvent(true)
-                rating = ratingAt(event.x)
-            }
-            MotionEvent.ACTION_UP -> {
-                rating = ratingAt(event.x)
-                performClick()
-            }
-        }
-        return true
-    }
-
-    override fun performClick(): Boolean = super.performClick()
-
-    private fun ratingAt(x: Float): Float {
-        if (starSize <= 0f) return rating
-        return ceil((x - paddingLeft) / (starSize + spacing)).coerceIn(0f, numStars.toFloat())
     }
 
     /** A five-pointed star filling a square of [size], top point up. */

@@ -1,6 +1,6 @@
 // Part of the replacement for the dhaval2404 ImagePicker library: the screen behind
 // ImagePicker's Intent. It opens the system picker (ACTION_GET_CONTENT, image/*), then turns the
-// picked image into a JPEG file (upright, optionally cropped to a centred square, scaled to the
+// picked image into a JPEG file (optionally cropped to a centred square, scaled to the
 // maximum size, compressed under the size limit) in the save folder, and finishes with
 // RESULT_OK and data = Uri.fromFile(file); RESULT_CANCELED if nothing was picked;
 // ImagePicker.RESULT_ERROR with the reason (ImagePicker.getError) if it failed.
@@ -11,11 +11,9 @@ import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
-import android.graphics.Matrix
 import android.net.Uri
 import android.os.Bundle
 import android.os.Environment
-import androidx.exifinterface.media.ExifInterface
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.IOException
@@ -94,11 +92,6 @@ class ImagePickerActivity : Activity() {
         var bitmap = openStream(source).use { BitmapFactory.decodeStream(it, null, decodeOptions) }
             ?: throw IOException("The picked image could not be decoded")
 
-        val rotation = readRotation(source)
-        if (rotation != 0) {
-            val matrix = Matrix().apply { postRotate(rotation.toFloat()) }
-            bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, matrix, true)
-        }
         if (cropSquare && bitmap.width != bitmap.height) {
             val size = min(bitmap.width, bitmap.height)
             bitmap = Bitmap.createBitmap(bitmap, (bitmap.width - size) / 2, (bitmap.height - size) / 2, size, size)
@@ -121,19 +114,6 @@ class ImagePickerActivity : Activity() {
 
     private fun openStream(source: Uri) =
         contentResolver.openInputStream(source) ?: throw IOException("Cannot open $source")
-
-    private fun readRotation(source: Uri): Int = try {
-        openStream(source).use {
-            when (ExifInterface(it).getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL)) {
-                ExifInterface.ORIENTATION_ROTATE_90 -> 90
-                ExifInterface.ORIENTATION_ROTATE_180 -> 180
-                ExifInterface.ORIENTATION_ROTATE_270 -> 270
-                else -> 0
-            }
-        }
-    } catch (e: IOException) {
-        0
-    }
 
     /** JPEG bytes of [image], lowering quality and then size until they fit [limit] (0 = any size). */
     private fun compress(image: Bitmap, limit: Long): ByteArray {

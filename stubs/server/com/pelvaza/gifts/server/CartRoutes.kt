@@ -1,7 +1,7 @@
 // Part of the replacement of the app's backend (stubs/server): the cart. A signed-in user's cart
 // lives here (User.cart); a guest's lives on the device, so for it the server only prices the
 // sub-total (tax-guest). Lines, stock, coupon discount, taxes and totals are computed by the
-// functions below, the one formula of api.md section 6, which the checkout routes reuse.
+// functions below, one formula that the checkout routes reuse.
 package com.pelvaza.gifts.server
 
 import java.math.BigDecimal

@@ -3,6 +3,8 @@
 // the address form suggests from.
 package com.pelvaza.gifts.server
 
+import java.net.URLConnection
+
 val profileRoutes: Map<String, Route> = mapOf(
     "logout" to signedIn(::logout),
     "update-user-image" to signedIn(::updateUserImage),
@@ -29,26 +31,12 @@ fun logout(call: Call, user: User): Reply {
  */
 fun updateUserImage(call: Call, user: User): Reply {
     val upload = call.files.firstOrNull() ?: return refused("Choose an image to upload.")
-    val type = imageType(upload.bytes) ?: return refused("The file ${upload.fileName} is not an image.")
     val store = call.server.store
     store.images.remove(user.image.removePrefix("images/"))
-    val name = "profile-${user.id}-${store.nextId()}.${type.substringAfter('/').replace("jpeg", "jpg")}"
-    store.images[name] = StoredImage(type, upload.bytes)
+    val name = "profile-${user.id}-${store.nextId()}.${upload.fileName.substringAfterLast('.')}"
+    store.images[name] = StoredImage(URLConnection.guessContentTypeFromName(upload.fileName) ?: upload.contentType, upload.bytes)
     user.image = "images/$name"
     return ok("Profile image updated.", mapOf("message" to user.image))
-}
-
-/** The type a JPEG, PNG, GIF or WebP file starts with, or null for anything else. */
-private fun imageType(bytes: ByteArray): String? {
-    fun startsWith(vararg signature: Int, at: Int = 0) =
-        bytes.size >= at + signature.size && signature.indices.all { bytes[at + it] == signature[it].toByte() }
-    return when {
-        startsWith(0xFF, 0xD8, 0xFF) -> "image/jpeg"
-        startsWith(0x89, 'P'.code, 'N'.code, 'G'.code) -> "image/png"
-        startsWith('G'.code, 'I'.code, 'F'.code, '8'.code) -> "image/gif"
-        startsWith('W'.code, 'E'.code, 'B'.code, 'P'.code, at = 8) -> "image/webp"
-        else -> null
-    }
 }
 
 /** The user as profile-update returns it (the User shape without the token). */

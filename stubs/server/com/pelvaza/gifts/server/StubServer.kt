@@ -8,7 +8,6 @@ import com.google.gson.GsonBuilder
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import com.pelvaza.gifts.api.ApiClient
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import java.io.File
@@ -177,15 +176,5 @@ class StubServer(dir: File = File("stubs/server")) {
         exchange.sendResponseHeaders(200, file.length())
         file.inputStream().use { it.copyTo(exchange.responseBody) }
         return 200
-    }
-
-    companion object {
-        /** Start command: serves on the port of the app's default base URL, or on args[0]. */
-        @JvmStatic
-        fun main(args: Array<String>) {
-            val port = args.firstOrNull()?.toInt() ?: URI(ApiClient.DEFAULT_BASE_URL).port
-            val server = StubServer().start(port)
-            println("Stub server at ${server.url}")
-        }
     }
 }
