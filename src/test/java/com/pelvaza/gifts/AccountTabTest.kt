@@ -14,6 +14,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.github.dhaval2404.imagepicker.ImagePickerActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.pelvaza.gifts.api.ApiClient
 import com.pelvaza.gifts.server.Address
 import com.pelvaza.gifts.server.CartLine
 import com.pelvaza.gifts.ui.activity.ActAddress
@@ -38,10 +39,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowAlertDialog
 import java.io.ByteArrayInputStream
 import java.io.ByteArrayOutputStream
+import java.net.URI
 
 /** J19–J23, J39–J44: the account tab, its photo, log out, personal details, password, addresses. */
 @RunWith(RobolectricTestRunner::class)
@@ -270,6 +273,27 @@ class AccountTabTest {
         assertEquals(listOf("Home", "12 Lake Road, Pune, Maharashtra, India - 411001"),
             driver.texts(rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.clGetAddress)))
         assertEquals(listOf(1, 11, true), user.addresses.single().let { listOf(it.countryId, it.stateId, it.isDefault) })
+    }
+
+    /** A screen where the first page's rows do not all fit, so the next page waits for a scroll. */
+    @Test
+    @Config(qualifiers = "h240dp")
+    fun aNextPageOfAddressesThatFailedIsAskedForAgain() {
+        val user = driver.signIn()
+        for (n in 1..5) user.addresses.add(Address(driver.server.store.nextId(), "Address $n", "$n Hill Street", 2, 21, "Toronto", "M5V2T6", n == 1))
+        accountTab(driver.startApp()).findViewById<View>(R.id.clAddress).performClick()
+        val list = driver.next(ActGetAddress::class.java)
+        val rows = list.findViewById<RecyclerView>(R.id.rvGetAddress)
+        driver.waitUntil("the first page shows") { rows.adapter!!.itemCount == 4 }
+
+        driver.server.stop()
+        rows.scrollToPosition(3)
+        assertEquals(list.getString(R.string.internet_connection_error), alert())
+        driver.server.start(URI(ApiClient.DEFAULT_BASE_URL).port)
+        rows.scrollToPosition(0)
+        driver.waitUntil("the top shows") { rows.findViewHolderForAdapterPosition(0) != null }
+        rows.scrollToPosition(3)
+        driver.waitUntil("the second page shows") { rows.adapter!!.itemCount == 5 }
     }
 
     @Test

@@ -68,6 +68,13 @@ class AppDriver {
 
     private val controllers = HashMap<Activity, ActivityController<*>>()
 
+    /** [screen] made again as after a rotation: its fragments come back from its saved state. */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Activity> recreate(screen: T): T {
+        val controller = controllers.remove(screen)!!.recreate()
+        return (controller.get() as T).also { controllers[it] = controller }
+    }
+
     /** Back on [screen] when the screen the app started from it has finished: it resumes again. */
     fun returnTo(screen: Activity) {
         controllers.getValue(screen).pause().resume()

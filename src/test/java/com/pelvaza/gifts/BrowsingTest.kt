@@ -10,6 +10,7 @@ import android.widget.TextView
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.pelvaza.gifts.api.ApiClient
 import com.pelvaza.gifts.server.averageRating
 import com.pelvaza.gifts.ui.activity.ActCategoryProduct
 import com.pelvaza.gifts.ui.activity.ActMain
@@ -33,6 +34,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.util.ReflectionHelpers
+import java.net.URI
 
 /** J02, J06-J08, J12, J13, J24-J26, J28, J29, M16-M19: the browsing screens against the server. */
 @RunWith(RobolectricTestRunner::class)
@@ -77,19 +79,24 @@ class BrowsingTest {
 
     private fun namesIn(category: Int) = data.products.filter { it.categoryId == category }.map { it.name }
 
-    /** Scrolls [screen]'s scroll view to its end, which loads the next page, until [list] has [count] rows. */
-    private fun scrollToEndUntil(screen: Activity, list: RecyclerView, count: Int) {
+    /** Scrolls [screen]'s scroll view to its end, which loads the next page. */
+    private fun scrollToEnd(screen: Activity, events: Int = 1) {
         val scroll = screen.findViewById<NestedScrollView>(R.id.scrollView)
         scroll.scrollTo(0, scroll.getChildAt(0).height)
         // The scroll listeners of the view tree hear of it when a device draws its next frame;
-        // the host draws none, so the test tells them.
-        ReflectionHelpers.callInstanceMethod<Unit>(scroll.viewTreeObserver, "dispatchOnScrollChanged")
+        // the host draws none, so the test tells them, [events] times.
+        repeat(events) { ReflectionHelpers.callInstanceMethod<Unit>(scroll.viewTreeObserver, "dispatchOnScrollChanged") }
+    }
+
+    private fun scrollToEndUntil(screen: Activity, list: RecyclerView, count: Int) {
+        scrollToEnd(screen)
         waitForRows(list, count)
     }
 
     /**
      * Birthday's five products on [screen]: a page of four, the fifth on scrolling; back from a
-     * product, the list starts over at the first page and pages on again.
+     * product, the list starts over at the first page and pages on again, also after the next
+     * page, asked for once however often the scroll is heard, failed without the server.
      */
     private fun birthdayPagesAgainAfterAProduct(screen: Activity) {
         val grid = screen.list(R.id.rvFeatured_product)
@@ -99,6 +106,11 @@ class BrowsingTest {
         assertEquals(ActProductDetail::class.java.name, started().component!!.className)
         driver.returnTo(screen)
         waitForRows(grid, 4)
+        driver.server.stop()
+        scrollToEnd(screen, events = 2)
+        driver.waitUntil("the failure is shown") { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+        assertEquals(screen.getString(R.string.internet_connection_error), alert())
+        driver.server.start(URI(ApiClient.DEFAULT_BASE_URL).port)
         scrollToEndUntil(screen, grid, 5)
         assertEquals(namesIn(1), rows(grid))
     }

@@ -20,6 +20,7 @@ import com.pelvaza.gifts.utils.SharePreference
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -154,6 +155,8 @@ class CartTest {
         driver.row(main.list(R.id.rvBestsellers), 1).performClick()
         val detail = driver.next(ActProductDetail::class.java)
         driver.waitUntil("the roses are shown") { detail.findViewById<TextView>(R.id.tvProductPrice).text == "30.00" }
+        detail.findViewById<View>(R.id.btnAddtoCard).performClick()
+        assertEquals("Rose Bouquet add successfully.", confirmed())
         val sizes = driver.row(detail.list(R.id.rvVariant), 0).findViewById<Spinner>(R.id.spinnerItem)
         sizes.setSelection((0 until sizes.count).first { sizes.getItemAtPosition(it) == "Large" })
         settle("49.00") { detail.findViewById<TextView>(R.id.tvProductPrice).text.toString() }
@@ -162,10 +165,11 @@ class CartTest {
         assertEquals("Rose Bouquet add successfully.", confirmed())
         detail.findViewById<View>(R.id.btnAddtoCard).performClick()
         assertEquals(main.getString(R.string.product_already_again), alert())
-        settle(listOf("402", "Large", "49.00", 2)) {
-            Gson().fromJson(pref(SharePreference.guestCartList), Array<ProductListItem>::class.java).single()
-                .let { listOf(it.variantId, it.variantName, it.finalPrice, it.qty) }
+        settle(listOf(listOf("401", "Small", "30.00", 1), listOf("402", "Large", "49.00", 2))) {
+            Gson().fromJson(pref(SharePreference.guestCartList), Array<ProductListItem>::class.java)
+                .map { listOf(it.variantId, it.variantName, it.finalPrice, it.qty) }
         }
+        assertEquals(0, ShadowDialog.getShownDialogs().count { it.isShowing })
 
         val user = driver.signIn()
         detail.findViewById<View>(R.id.btnAddtoCard).performClick()
@@ -194,6 +198,24 @@ class CartTest {
         settle(true) { cart.findViewById<View>(R.id.tvNoDataFound).isShown }
         assertFalse(cart.findViewById<View>(R.id.btnProceedtoCheckout).isShown)
         assertEquals(listOf("[]", "0"), listOf(pref(SharePreference.guestCartList), pref(SharePreference.cartCount)))
+    }
+
+    @Test
+    fun aLineWithAVariantShowsItInTheRowALineWithoutOneLeft() {
+        val main = start()
+        driver.row(main.list(R.id.rvProducts), 0).performClick()
+        val detail = driver.next(ActProductDetail::class.java)
+        driver.waitUntil("the mug is shown") { detail.findViewById<TextView>(R.id.tvProductPrice).text == "12.00" }
+        detail.findViewById<View>(R.id.btnAddtoCard).performClick()
+        confirmed()
+        main.addToCart(R.id.rvBestsellers, 1)
+        confirmed()
+        val cart = main.openCart()
+        settle(listOf("Birthday Surprise Mug | 1 | $ 12.00", "Rose Bouquet | 1 | $ 30.00")) { cart.lines() }
+
+        cart.tap(0, R.id.ivDelete)
+        settle(listOf("Rose Bouquet | 1 | $ 30.00")) { cart.lines() }
+        assertTrue(driver.row(cart.list(R.id.rvShoppingCart), 0).findViewById<View>(R.id.tvCardProductsize).isShown)
     }
 
     @Test

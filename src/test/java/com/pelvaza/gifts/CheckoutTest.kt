@@ -237,6 +237,11 @@ class CheckoutTest {
         assertFalse(payment.findViewById<View>(R.id.btnContinue).isEnabled)
         payment.tap(R.id.tvTerms)
         assertEquals("https://example.com/gift-shop/terms", started()?.dataString)
+        // Where no app takes the link, the screen says so.
+        shadowOf(app).checkActivities(true)
+        payment.tap(R.id.tvTerms)
+        assertEquals(payment.getString(R.string.something_went_wrong), alert())
+        shadowOf(app).checkActivities(false)
         choose(methods, "Bank transfer")
         payment.type(R.id.edNote, "Invoice to the company")
         payment.tap(R.id.chbTermsCondition)

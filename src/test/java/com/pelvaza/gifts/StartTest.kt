@@ -34,6 +34,13 @@ class StartTest {
     }
 
     @Test
+    fun aRecreatedMainScreenShowsOneHomeTab() {
+        val main = driver.recreate(driver.startApp())
+        driver.waitUntil("the home tab is back") { main.supportFragmentManager.findFragmentById(R.id.fragContainer) is FragHome }
+        assertEquals(1, main.supportFragmentManager.fragments.count { it is FragHome })
+    }
+
+    @Test
     fun withoutTheServerTheSplashSaysSoAndStillOpensTheHomeTab() {
         driver.stop()
         val splash = driver.open(ActSplash::class.java)

@@ -10,6 +10,7 @@ import com.pelvaza.gifts.databinding.CellShoopingCartitemsBinding
 import com.pelvaza.gifts.model.ProductListItem
 import com.pelvaza.gifts.utils.Constants
 import com.pelvaza.gifts.utils.ExtensionFunctions.hide
+import com.pelvaza.gifts.utils.ExtensionFunctions.show
 import com.pelvaza.gifts.utils.SharePreference
 import com.pelvaza.gifts.utils.Utils
 
@@ -39,9 +40,11 @@ class CartListAdapter(private val context: Activity,
                     currency + " " + Utils.getPrice(data.finalPrice.toString()) + " "
             }
             // variantName can hold the literal text "null", so that case hides the size label just
-            // like null or empty does.
+            // like null or empty does. A recycled row shows it again for a variant.
             if(data.variantName.isNullOrEmpty() || data.variantName == "null") {
                 binding.tvCardProductsize.hide()
+            } else {
+                binding.tvCardProductsize.show()
             }
             // Position is captured at bind time. It is the index itemClick receives.
             binding.ivDelete.setOnClickListener { itemClick(position, Constants.itemDelete) }

@@ -12,6 +12,7 @@ import com.pelvaza.gifts.api.ApiClient
 import com.pelvaza.gifts.databinding.CellOrderdetailslistBinding
 import com.pelvaza.gifts.model.ProductListItem
 import com.pelvaza.gifts.utils.ExtensionFunctions.hide
+import com.pelvaza.gifts.utils.ExtensionFunctions.show
 import com.pelvaza.gifts.utils.SharePreference
 import com.pelvaza.gifts.utils.Utils
 
@@ -49,9 +50,11 @@ class ConfirmOrderListAdapter (private val context: Activity, private val orderl
                 Glide.with(context).load(ApiClient.ImageURL.BASE_URL+data.image).into(ivWishList)
                 tvQty.text=context.getString(R.string.qty)+" "+data.qty
                 // The literal text "null" counts as no variant, the same as null or empty, so the
-                // variant line is hidden for it too.
+                // variant line is hidden for it too. A recycled row shows it again for a variant.
                 if (data.variantName.isNullOrEmpty() || data.variantName=="null"){
                     tvVariantName.hide()
+                } else {
+                    tvVariantName.show()
                 }
             }
         }

@@ -574,7 +574,7 @@ class ActAddress : BaseActivity(), OnItemClickListenerCountry, OnItemClickListen
         _binding.autoCompleteCity.text.clear()
         _binding.autoCompleteCountry.setText(item?.name)
         countryID = item?.id.toString()
-        stateId = item?.id.toString()
+        stateId = ""
         getStateApi(item?.id.toString())
     }
 

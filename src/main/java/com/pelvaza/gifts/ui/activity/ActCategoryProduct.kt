@@ -125,7 +125,8 @@ class ActCategoryProduct : BaseActivity() {
             // Example: child bottom 2400, view height 800 and scrollY 1600 give 2400 - 2400 = 0.
             if (diff == 0) {
                 // The listener fires on every scroll change, so isLoading stops a second request
-                // while one is running. It is cleared only after a non-empty page arrives.
+                // while one is running. It is cleared after a non-empty page arrives, or a failed
+                // request that steps the page back.
                 if (!isLoading) {
                     if (!isLastPage) {
                         isLoading = true
@@ -183,7 +184,11 @@ class ActCategoryProduct : BaseActivity() {
                             // list is hidden.
                             categoriesProductAdapter.notifyDataSetChanged()
                         }
-                        0-> Utils.errorAlert(this@ActCategoryProduct, categoriesProductResponse?.message.toString())
+                        0-> {
+                            if (isLoading) currentPage -= 1
+                            isLoading = false
+                            Utils.errorAlert(this@ActCategoryProduct, categoriesProductResponse?.message.toString())
+                        }
                         // Status 9 in a successful response shows the message and then opens
                         // ActWelCome.
                         9-> {
@@ -202,6 +207,8 @@ class ActCategoryProduct : BaseActivity() {
                 }
                 is NetworkResponse.ApiError -> {
                     Utils.dismissLoadingProgress()
+                    if (isLoading) currentPage -= 1
+                    isLoading = false
                     if (response.body.status == 9) {
                         Utils.setInvalidToken(this@ActCategoryProduct)
                     }else {
@@ -210,6 +217,8 @@ class ActCategoryProduct : BaseActivity() {
                 }
                 is NetworkResponse.NetworkError -> {
                     Utils.dismissLoadingProgress()
+                    if (isLoading) currentPage -= 1
+                    isLoading = false
                     Utils.errorAlert(
                         this@ActCategoryProduct,
                         resources.getString(R.string.internet_connection_error)
@@ -217,6 +226,8 @@ class ActCategoryProduct : BaseActivity() {
                 }
                 is NetworkResponse.UnknownError -> {
                     Utils.dismissLoadingProgress()
+                    if (isLoading) currentPage -= 1
+                    isLoading = false
                     Utils.errorAlert(this@ActCategoryProduct, "Something went wrong")
                 }
             }

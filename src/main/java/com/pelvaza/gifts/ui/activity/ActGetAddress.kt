@@ -99,6 +99,8 @@ class ActGetAddress : BaseActivity() {
                     val addressListResponse = apiResponse.body.data
                     when(apiResponse.body.status){
                         0 ->{
+                            if (isLoading) currentPage -= 1
+                            isLoading = false
                             Utils.errorAlert(this@ActGetAddress,addressListResponse?.message.toString())
                         }
                         1 ->{
@@ -116,8 +118,8 @@ class ActGetAddress : BaseActivity() {
                                 if (currentPage >= total_pages){
                                     isLastPage = true
                                 }
-                                // isLoading is cleared only here, after a non-empty page has been
-                                // added.
+                                // isLoading is cleared here, after a non-empty page has been
+                                // added, and where a request fails (its page is asked for again).
                                 isLoading = false
                             } else {
                                 hide(_binding.rvGetAddress)
@@ -135,6 +137,8 @@ class ActGetAddress : BaseActivity() {
                 }
                 is NetworkResponse.ApiError -> {
                     Utils.dismissLoadingProgress()
+                    if (isLoading) currentPage -= 1
+                    isLoading = false
                     when(apiResponse.body.status){
                         9 ->{
                             Utils.setInvalidToken(this@ActGetAddress)
@@ -146,10 +150,14 @@ class ActGetAddress : BaseActivity() {
                 }
                 is NetworkResponse.NetworkError -> {
                     Utils.dismissLoadingProgress()
+                    if (isLoading) currentPage -= 1
+                    isLoading = false
                     Utils.errorAlert(this@ActGetAddress,resources.getString(R.string.internet_connection_error))
                 }
                 is NetworkResponse.UnknownError -> {
                     Utils.dismissLoadingProgress()
+                    if (isLoading) currentPage -= 1
+                    isLoading = false
                     Utils.errorAlert(this@ActGetAddress,"Something went wrong")
                 }
             }
@@ -245,6 +253,7 @@ class ActGetAddress : BaseActivity() {
         super.onResume()
         currentPage = 1
         isLastPage = false
+        isLoading = false
         addressList.clear()
         AddressListAdapter(addressList)
         callAddressList()

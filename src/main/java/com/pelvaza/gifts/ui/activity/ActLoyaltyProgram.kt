@@ -92,7 +92,7 @@ class ActLoyaltyProgram : BaseActivity() {
 
             override fun loadMoreItems() {
                 // Set before the request so further scrolling does not trigger a second load. It
-                // is cleared only after a page with items arrives.
+                // is cleared after a page with items arrives, or a failed request.
                 this@ActLoyaltyProgram.isLoading = true
                 currentPage++
                 callOrderList()
@@ -254,8 +254,10 @@ class ActLoyaltyProgram : BaseActivity() {
                             loyalitylistAdapter.notifyDataSetChanged()
                         }
                         0 -> {
+                            if (isLoading) currentPage--
+                            isLoading = false
                             Utils.errorAlert(
-                                this@ActLoyaltyProgram, response.body.data?.data?.get(0)?.message.toString()
+                                this@ActLoyaltyProgram, (response.body.data?.data?.getOrNull(0)?.message ?: response.body.message).toString()
                             )
                         }
                         9 -> {
@@ -268,6 +270,8 @@ class ActLoyaltyProgram : BaseActivity() {
                 }
                 is NetworkResponse.ApiError -> {
                     Utils.dismissLoadingProgress()
+                    if (isLoading) currentPage--
+                    isLoading = false
                     when (response.body.status) {
                         9 -> {
                             Utils.setInvalidToken(this@ActLoyaltyProgram)
@@ -281,10 +285,14 @@ class ActLoyaltyProgram : BaseActivity() {
                 }
                 is NetworkResponse.NetworkError -> {
                     Utils.dismissLoadingProgress()
+                    if (isLoading) currentPage--
+                    isLoading = false
                     Utils.errorAlert(this@ActLoyaltyProgram, resources.getString(R.string.internet_connection_error))
                 }
                 is NetworkResponse.UnknownError -> {
                     Utils.dismissLoadingProgress()
+                    if (isLoading) currentPage--
+                    isLoading = false
                     Utils.errorAlert(this@ActLoyaltyProgram, "Something went wrong")
                 }
             }
@@ -310,6 +318,7 @@ class ActLoyaltyProgram : BaseActivity() {
         isLastPage = false
         isLoading = false
         orderList.clear()
+        loyalitylistAdapter.notifyDataSetChanged()
         callOrderList()
     }
 }

@@ -42,7 +42,7 @@ class ActMain : BaseActivity() {
             SharePreference.setStringPref(this, SharePreference.getCartCount(), "0")
         }
         // Values "1" to "5" pick both the fragment and the matching bottom item. Any other value
-        // adds FragHome and selects no item.
+        // adds FragHome and selects no item, unless a recreated screen got its fragment back.
         when (pos) {
             "1" -> {
                 setCurrentFragment(FragHome())
@@ -70,7 +70,7 @@ class ActMain : BaseActivity() {
             }
 
             else -> {
-                mainFragment(FragHome())
+                if (supportFragmentManager.findFragmentById(R.id.fragContainer) == null) mainFragment(FragHome())
             }
         }
         // The listener is attached after the initial selection, so setting selectedItemId above
@@ -100,8 +100,8 @@ class ActMain : BaseActivity() {
                 }
 
                 R.id.ivOccasion -> {
-                    // Wish list and settings require login. Without it the welcome screen opens,
-                    // yet true is still returned, so the item shows as selected.
+                    // Wish list and settings require login. Without it the welcome screen opens and
+                    // false is returned, so the item is not shown as selected.
                     if (Utils.isLogin(this)) {
                         if (f !is FragWishList) {
                             supportFragmentManager.fragments.clear()
@@ -110,7 +110,7 @@ class ActMain : BaseActivity() {
                     } else {
                         Utils.openWelcomeScreen(this)
                     }
-                    return@setOnItemSelectedListener true
+                    return@setOnItemSelectedListener Utils.isLogin(this)
                 }
 
                 R.id.ivAnniversary -> {
@@ -123,7 +123,7 @@ class ActMain : BaseActivity() {
                     } else {
                         Utils.openWelcomeScreen(this)
                     }
-                    return@setOnItemSelectedListener true
+                    return@setOnItemSelectedListener Utils.isLogin(this)
                 }
 
                 // A new categories fragment records the "click" flag, while reselecting this tab

@@ -166,10 +166,14 @@ class ActMenuCatProduct : BaseActivity() {
                             }
                             ProductCategoryAdapter.notifyDataSetChanged()
                         }
-                        0 -> Utils.errorAlert(
-                            this@ActMenuCatProduct,
-                            categoriProductResponse?.message.toString()
-                        )
+                        0 -> {
+                            if (isLoadingCatPro) currentPageCatPro -= 1
+                            isLoadingCatPro = false
+                            Utils.errorAlert(
+                                this@ActMenuCatProduct,
+                                categoriProductResponse?.message.toString()
+                            )
+                        }
                         // Status 9 shows the message from the first returned item, then hands off
                         // to the invalid-token handling.
                         9 -> {
@@ -188,6 +192,8 @@ class ActMenuCatProduct : BaseActivity() {
                 }
                 is NetworkResponse.ApiError -> {
                     Utils.dismissLoadingProgress()
+                    if (isLoadingCatPro) currentPageCatPro -= 1
+                    isLoadingCatPro = false
                     if (response.body.status != 9) {
                         Utils.errorAlert(this@ActMenuCatProduct, response.body.message.toString())
                     } else {
@@ -196,6 +202,8 @@ class ActMenuCatProduct : BaseActivity() {
                 }
                 is NetworkResponse.NetworkError -> {
                     Utils.dismissLoadingProgress()
+                    if (isLoadingCatPro) currentPageCatPro -= 1
+                    isLoadingCatPro = false
                     Utils.errorAlert(
                         this@ActMenuCatProduct,
                         resources.getString(R.string.internet_connection_error)
@@ -203,6 +211,8 @@ class ActMenuCatProduct : BaseActivity() {
                 }
                 is NetworkResponse.UnknownError -> {
                     Utils.dismissLoadingProgress()
+                    if (isLoadingCatPro) currentPageCatPro -= 1
+                    isLoadingCatPro = false
                     Utils.errorAlert(this@ActMenuCatProduct, getString(R.string.something_went_wrong))
                 }
             }
@@ -405,7 +415,9 @@ class ActMenuCatProduct : BaseActivity() {
             val diff = view.bottom - (_binding.scrollView.height + _binding.scrollView.scrollY)
             if (diff == 0 && !isLoadingCatPro&& !isLastPageCatPro) {
                 // The page is advanced before the request. On success, callBestseller overwrites
-                // it with the server's current page.
+                // it with the server's current page. isLoadingCatPro stops a second request while
+                // this one runs.
+                isLoadingCatPro = true
                 ++currentPageCatPro
                 callBestseller()
             }
@@ -616,6 +628,7 @@ class ActMenuCatProduct : BaseActivity() {
         super.onResume()
         currentPageCatPro = 1
         isLastPageCatPro = false
+        isLoadingCatPro = false
         categoriProductList.clear()
         bestsellerAdapter(categoriProductList)
         callBestseller()

@@ -116,9 +116,11 @@ class ActOrderHistory : BaseActivity() {
                             orderlistAdapter.notifyDataSetChanged()
                         }
                         0->{
+                            if (isLoading) currentPage--
+                            isLoading = false
                             Utils.errorAlert(
                                 this@ActOrderHistory,
-                                orderListResponse?.data?.get(0)?.message.toString()
+                                (orderListResponse?.data?.getOrNull(0)?.message ?: response.body.message).toString()
                             )
                         }
                         9->{
@@ -132,6 +134,8 @@ class ActOrderHistory : BaseActivity() {
 
                 is NetworkResponse.ApiError -> {
                     Utils.dismissLoadingProgress()
+                    if (isLoading) currentPage--
+                    isLoading = false
                     when(response.body.status){
                         9->{
                             // Status 9 on an error body is handled as an invalid token.
@@ -145,6 +149,8 @@ class ActOrderHistory : BaseActivity() {
 
                 is NetworkResponse.NetworkError -> {
                     Utils.dismissLoadingProgress()
+                    if (isLoading) currentPage--
+                    isLoading = false
                     Utils.errorAlert(
                         this@ActOrderHistory,
                         resources.getString(R.string.internet_connection_error)
@@ -153,6 +159,8 @@ class ActOrderHistory : BaseActivity() {
 
                 is NetworkResponse.UnknownError -> {
                     Utils.dismissLoadingProgress()
+                    if (isLoading) currentPage--
+                    isLoading = false
                     Utils.errorAlert(this@ActOrderHistory,"Something went wrong")
                 }
 

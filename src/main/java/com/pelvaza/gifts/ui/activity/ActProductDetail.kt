@@ -2,6 +2,7 @@ package com.pelvaza.gifts.ui.activity
 
 import android.app.AlertDialog
 import android.app.Dialog
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -154,7 +155,12 @@ class ActProductDetail : BaseActivity() {
             val url = SharePreference.getStringPref(this@ActProductDetail , SharePreference.returnPolicy).toString()
             val uri = Uri.parse(url)
             val intent = Intent(Intent.ACTION_VIEW, uri)
-            startActivity(intent)
+            // No app may handle the link, e.g. when the splash could not fetch it.
+            try {
+                startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+                Utils.errorAlert(this, getString(R.string.something_went_wrong))
+            }
         }
     }
     private fun relatedProductPagination() {
@@ -380,14 +386,14 @@ class ActProductDetail : BaseActivity() {
                             }
                             reletedProductadapter.notifyDataSetChanged()
                         }
-                        0 -> Utils.errorAlert(
-                            this@ActProductDetail,
-                            recentproduct?.message.toString()
-                        )
+                        0 -> {
+                            isLoading = false
+                            Utils.errorAlert(this@ActProductDetail, recentproduct?.message.toString())
+                        }
                         9 -> {
                             Utils.errorAlert(
                                 this@ActProductDetail,
-                                recentproduct?.data?.get(0)?.message.toString()
+                                (recentproduct?.data?.getOrNull(0)?.message ?: response.body.message).toString()
                             )
                             Utils.setInvalidToken(this@ActProductDetail)
                         }
@@ -395,6 +401,7 @@ class ActProductDetail : BaseActivity() {
                 }
                 is NetworkResponse.ApiError -> {
                     Utils.dismissLoadingProgress()
+                    isLoading = false
                     when (response.body.status) {
                         9 -> {
                             Utils.setInvalidToken(this@ActProductDetail)
@@ -406,10 +413,12 @@ class ActProductDetail : BaseActivity() {
                 }
                 is NetworkResponse.NetworkError -> {
                     Utils.dismissLoadingProgress()
+                    isLoading = false
                     Utils.errorAlert(this@ActProductDetail, resources.getString(R.string.internet_connection_error))
                 }
                 is NetworkResponse.UnknownError -> {
                     Utils.dismissLoadingProgress()
+                    isLoading = false
                     Utils.errorAlert(this@ActProductDetail, getString(R.string.something_went_wrong))
                 }
             }
@@ -438,8 +447,8 @@ class ActProductDetail : BaseActivity() {
             val title = mView.findViewById<EditText>(R.id.edTitle)
             val edNote = mView.findViewById<AppCompatEditText>(R.id.edNote)
 
-            // All stars start untinted; tapping star n tints stars 1..n pink, the rest white, and
-            // sets ratingValue to n.
+            // All stars start untinted and ratingValue "0"; tapping star n tints stars 1..n pink,
+            // the rest white, and sets ratingValue to n.
             ivStar1.imageTintList =
                 AppCompatResources.getColorStateList(this, R.color.white)
             ivStar2.imageTintList =
@@ -450,6 +459,7 @@ class ActProductDetail : BaseActivity() {
                 AppCompatResources.getColorStateList(this, R.color.white)
             ivStar5.imageTintList =
                 AppCompatResources.getColorStateList(this, R.color.white)
+            ratingValue = "0"
             ivStar1.setOnClickListener {
                 ivStar1.imageTintList =
                     AppCompatResources.getColorStateList(this, R.color.pink)
@@ -1245,7 +1255,7 @@ class ActProductDetail : BaseActivity() {
                         1 -> {
                             // Set before setupDetailData, which hands variantName to the variant
                             // adapter and the first-variant lookup.
-                            variantName=response.body.data?.productInfo?.variantName.toString()
+                            variantName=response.body.data?.productInfo?.variantName.orEmpty()
                             response.body.data?.let {data->
                                 setupDetailData(data)
                             }

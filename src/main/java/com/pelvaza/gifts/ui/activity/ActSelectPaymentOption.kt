@@ -1,5 +1,6 @@
 package com.pelvaza.gifts.ui.activity
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.util.Log
@@ -69,7 +70,12 @@ class ActSelectPaymentOption : BaseActivity() {
             // The terms link comes from preferences and is opened by any app handling ACTION_VIEW.
             val terms = SharePreference.getStringPref(this, SharePreference.terms).toString()
             val uri: Uri = Uri.parse(terms)
-            startActivity(Intent(Intent.ACTION_VIEW, uri))
+            // No app may handle the link, e.g. when the splash could not fetch it.
+            try {
+                startActivity(Intent(Intent.ACTION_VIEW, uri))
+            } catch (e: ActivityNotFoundException) {
+                Utils.errorAlert(this, getString(R.string.something_went_wrong))
+            }
         }
     }
 

@@ -50,11 +50,13 @@ class ActSplash : BaseActivity() {
             val getShaKey = printKeyHash(this@ActSplash)!!
             Utils.getLog("getShaKey", getShaKey)
             // The 2000 ms delay starts only after both requests have finished, because the suspend
-            // calls run one after another. ActMain is then opened whatever status either call
-            // returned, even after ActWelCome was started.
+            // calls run one after another. ActMain is then opened unless either call finished this
+            // screen to open ActWelCome.
             Handler(Looper.getMainLooper()).postDelayed({
-                openActivity(ActMain::class.java)
-                finish()
+                if (!isFinishing) {
+                    openActivity(ActMain::class.java)
+                    finish()
+                }
             }, 2000)
         }
     }
@@ -100,6 +102,7 @@ class ActSplash : BaseActivity() {
                         Utils.errorAlert(this@ActSplash, responseData.message.toString())
                         val intent = Intent(this@ActSplash, ActWelCome::class.java)
                         startActivity(intent)
+                        finish()
                     }
                 }
             } else if (response is NetworkResponse.ApiError) {
@@ -189,6 +192,7 @@ class ActSplash : BaseActivity() {
                     9 -> {
                         Utils.errorAlert(this@ActSplash, data.message.toString())
                         openActivity(ActWelCome::class.java)
+                        finish()
                     }
                 }
             } else if (response is NetworkResponse.ApiError) {

@@ -1,5 +1,6 @@
 package com.pelvaza.gifts.ui.authentication
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -64,7 +65,12 @@ class ActAuthentication : BaseActivity(){
             val url = SharePreference.getStringPref(this@ActAuthentication, SharePreference.contact_Us).toString()
             val u = Uri.parse(url)
             val intent = Intent(Intent.ACTION_VIEW, u)
-            startActivity(intent)
+            // No app may handle the link, e.g. when the splash could not fetch it.
+            try {
+                startActivity(intent)
+            } catch (e: ActivityNotFoundException) {
+                Utils.errorAlert(this, getString(R.string.something_went_wrong))
+            }
         }
     }
 

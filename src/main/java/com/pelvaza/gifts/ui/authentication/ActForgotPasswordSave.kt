@@ -1,5 +1,6 @@
 package com.pelvaza.gifts.ui.authentication
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -60,7 +61,12 @@ class ActForgotPasswordSave : BaseActivity() {
             // Whatever string is stored under the contact-us key is opened as a URI in a browser.
             val contactUs = SharePreference.getStringPref(this, SharePreference.getContact_Us()).toString()
             val browserIntent = Intent(Intent.ACTION_VIEW, Uri.parse(contactUs))
-            startActivity(browserIntent)
+            // No app may handle the link, e.g. when the splash could not fetch it.
+            try {
+                startActivity(browserIntent)
+            } catch (e: ActivityNotFoundException) {
+                Utils.errorAlert(this, getString(R.string.something_went_wrong))
+            }
         }
     }
 

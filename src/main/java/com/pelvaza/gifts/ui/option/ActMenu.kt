@@ -1,5 +1,6 @@
 package com.pelvaza.gifts.ui.option
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -63,7 +64,12 @@ class ActMenu : BaseActivity() {
 
     private fun openLink(key: String) {
         val url = SharePreference.getStringPref(this, key).toString()
-        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+        // No app may handle the link, e.g. when the splash could not fetch it.
+        try {
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+        } catch (e: ActivityNotFoundException) {
+            Utils.errorAlert(this, getString(R.string.something_went_wrong))
+        }
     }
 
     private fun callNavigation() {
