@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.pelvaza.gifts.api.ApiClient
 import com.pelvaza.gifts.ui.activity.ActMain
 import com.pelvaza.gifts.ui.activity.ActProductDetail
 import org.junit.After
@@ -15,6 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
+import java.net.URI
 
 /**
  * P2 and J15 to J18: the heart of a home card fills the wishlist, which the Wishlist tab lists
@@ -92,6 +94,28 @@ class WishlistTest {
         assertEquals("Product already in cart.", shadowOf(again).message.toString())
         again.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         driver.waitUntil("the quantity is 2") { user.cart.single().qty == 2 }
+    }
+
+    @Test
+    fun aReloadThatFailsOnReturnOrAfterARemovalLeavesNoRowsBehind() {
+        val user = driver.signIn()
+        user.wishlist.addAll(listOf(3, 4))
+        val main = driver.startApp()
+        val list = wishlistTab(main)
+        driver.waitUntil("both rows show") { list.childCount == 2 }
+
+        driver.stop()
+        driver.returnTo(main)
+        driver.waitUntil("the rows of before are gone") { list.childCount == 0 }
+
+        driver.server.start(URI(ApiClient.DEFAULT_BASE_URL).port)
+        driver.returnTo(main)
+        driver.row(list, 1).findViewById<View>(R.id.ivDelete).performClick()
+        // The connection drops once the server has removed the roses and answered.
+        while (user.wishlist.contains(4)) Thread.sleep(10)
+        Thread.sleep(300)
+        driver.stop()
+        driver.waitUntil("the rows of before are gone") { list.childCount == 0 }
     }
 
     @Test

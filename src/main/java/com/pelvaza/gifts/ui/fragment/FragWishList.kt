@@ -120,9 +120,8 @@ class FragWishList : BaseFragment<FragWishlistBinding>() {
                                 if (currentPage >= total_pages){
                                     isLastPage = true
                                 }
-                                // Only a non-empty page clears isLoading. Any other outcome leaves
-                                // it set, and paging stays paused until onResume or a successful
-                                // removal resets it.
+                                // A non-empty page clears isLoading here. Any other outcome clears
+                                // it at the end and takes back the page number advanced for it.
                                 isLoading = false
                             } else {
                                 _binding.rvWishlist.hide()
@@ -176,6 +175,11 @@ class FragWishList : BaseFragment<FragWishlistBinding>() {
                     Utils.dismissLoadingProgress()
                     Utils.errorAlert(requireActivity(), "Something went wrong")
                 }
+            }
+            // A next page that brought no rows is asked for again on the next scroll.
+            if (isLoading) {
+                isLoading = false
+                currentPage -= 1
             }
         }
     }
@@ -384,6 +388,7 @@ class FragWishList : BaseFragment<FragWishlistBinding>() {
                     when (response.body.status) {
                         1 -> {
                             Utils.dismissLoadingProgress()
+                            updateCartCountText(response.body.count)
                             wishlistAdapter.notifyDataSetChanged()
                         }
                         0 -> {
@@ -449,6 +454,7 @@ class FragWishList : BaseFragment<FragWishlistBinding>() {
                             isLastPage = false
                             isLoading = false
                             wishList.clear()
+                            wishlistAdapter.notifyDataSetChanged()
                             callWishList()
                         }
                         0 -> {
@@ -506,6 +512,7 @@ class FragWishList : BaseFragment<FragWishlistBinding>() {
         isLastPage = false
         isLoading = false
         wishList.clear()
+        wishlistAdapter.notifyDataSetChanged()
         callWishList()
         _binding.tvCount.text = (SharePreference.getStringPref(requireActivity(), SharePreference.cartCount)).toString()
     }
