@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.widget.NestedScrollView
@@ -296,6 +297,54 @@ class BrowsingTest {
         assertEquals(0, results.adapter!!.itemCount)
         assertEquals(View.GONE, results.visibility)
         assertEquals(View.GONE, search.findViewById<View>(R.id.tvResultsFound).visibility)
+    }
+
+    @Test
+    fun typingKeepsTheKeyboardShowsOnlyTheLastWordsResultsAndDropsThemWhenTheServerIsGone() {
+        val main = driver.startApp()
+        homeLoaded(main)
+        main.tap(R.id.clSearch)
+        val search = driver.next(ActSearch::class.java)
+        val results = search.list(R.id.rvSearch)
+        val box = search.findViewById<EditText>(R.id.edSearch)
+        val keyboard = search.getSystemService(InputMethodManager::class.java)
+        box.requestFocus()
+        keyboard.showSoftInput(box, 0)
+
+        // The second letter comes before the answer to the first.
+        box.setText("B")
+        box.append("o")
+        assertTrue("the keyboard is still open", shadowOf(keyboard).isSoftInputVisible)
+        val matching = data.products.filter { it.name.lowercase().contains("bo") }.map { it.name }
+        driver.waitUntil("the results show") { search.text(R.id.tvResultsFound) == "${matching.size} results found" }
+        assertEquals(matching, rows(results))
+
+        driver.stop()
+        box.append("u")
+        driver.waitUntil("the results of before are gone") { results.childCount == 0 }
+    }
+
+    @Test
+    fun aWordTypedAfterAFilterPagesThroughItsOwnResults() {
+        val main = driver.startApp()
+        homeLoaded(main)
+        main.tap(R.id.clSearch)
+        val search = driver.next(ActSearch::class.java)
+        search.tap(R.id.ivFilter)
+        val request = shadowOf(search).peekNextStartedActivityForResult().intent
+        val filter = driver.next(ActFilter::class.java)
+        driver.row(filter.list(R.id.tagview), 0).performClick()
+        filter.tap(R.id.btnFilter)
+        shadowOf(search).receiveResult(request, 500, shadowOf(filter).resultIntent)
+        driver.waitUntil("the filtered results show") { search.text(R.id.tvResultsFound) == "${namesIn(1).size} results found" }
+
+        search.type(R.id.edSearch, "B")
+        val results = search.list(R.id.rvSearch)
+        val matching = data.products.filter { it.name.lowercase().contains("b") }.map { it.name }
+        waitForRows(results, 4)
+        results.scrollToPosition(3)
+        waitForRows(results, matching.size)
+        assertEquals(matching, rows(results))
     }
 
     @Test

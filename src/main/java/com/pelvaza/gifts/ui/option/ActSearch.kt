@@ -33,6 +33,7 @@ import com.pelvaza.gifts.utils.PaginationScrollListener
 import com.pelvaza.gifts.utils.SharePreference
 import com.pelvaza.gifts.utils.Utils
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 import java.util.Locale
@@ -46,6 +47,7 @@ class ActSearch : BaseActivity() {
     private lateinit var searchAdapter: SearchListAdapter
     private lateinit var managersearch: GridLayoutManager
     private var searchList = ArrayList<FeaturedProductsSub>()
+    private var searchJob: Job? = null
     var ratting = ""
     private var name = ""
     var id = ""
@@ -81,9 +83,10 @@ class ActSearch : BaseActivity() {
             isLastPage = false
             currentPage = 1
             total_pages = 0
-            // Clearing here only empties the backing list. The adapter is notified once the
-            // response is handled.
+            // The adapter is told of the cleared list at once, so no row of the old results stays
+            // on screen if the request fails.
             searchList.clear()
+            searchAdapter.notifyDataSetChanged()
             val searchmap : HashMap<String,String> = hashMapOf()
             searchmap["type"] = "product_filter"
             searchmap["name"] = text
@@ -133,16 +136,18 @@ class ActSearch : BaseActivity() {
         }
         _binding.edSearch.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
-            // Runs on every keystroke. Each change resets paging and sends a page-1 product_search
-            // for the whole lowercased text.
+            // Runs on every keystroke, with the keyboard left open. Each change resets paging and
+            // sends a page-1 product_search for the whole lowercased text, so its next pages are
+            // product_search pages too.
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
-                ExtensionFunctions.hideKeyboard(this@ActSearch)
                 // Lowercased with the device locale, so the same input can differ between locales.
                 text = _binding.edSearch.text.toString().lowercase(Locale.getDefault())
                 currentPage = 1
                 isLastPage = false
                 isLoading = false
+                filterType = ""
                 searchList.clear()
+                searchAdapter.notifyDataSetChanged()
                 val searchmap : HashMap<String,String> = hashMapOf()
                 searchmap["type"] = "product_search"
                 searchmap["name"] = text
@@ -172,7 +177,7 @@ class ActSearch : BaseActivity() {
                 // to fetch.
                 currentPage += 1
                 // The request type follows filterType. Only a filter result sets it, and a text
-                // change does not reset it.
+                // change resets it.
                 if (filterType == "filter") {
                     val searchmap : HashMap<String,String> = hashMapOf()
                     searchmap["type"] = "product_filter"
@@ -197,11 +202,13 @@ class ActSearch : BaseActivity() {
 
     /**
      * Sends one page request using the current value of currentPage. Results are appended to
-     * searchList, so callers clear the list first when starting over.
+     * searchList, so callers clear the list first when starting over. A request still running is
+     * cancelled first, so the answer to an older text never lands in the newer list.
      */
     fun callsearchApi(searchmap : HashMap<String,String>) {
         Utils.showLoadingProgress(this@ActSearch)
-        lifecycleScope.launch {
+        searchJob?.cancel()
+        searchJob = lifecycleScope.launch {
             // The guest endpoint is used only when the stored token is an empty string. A null
             // token gives false here and uses the signed-in endpoint.
             val response = if (SharePreference.getStringPref(this@ActSearch, SharePreference.token)?.isEmpty() == true) {
@@ -245,7 +252,7 @@ class ActSearch : BaseActivity() {
 
                         // Status 9 is treated as an invalid token.
                         9 -> {
-                            Utils.errorAlert(this@ActSearch, searchRespond?.data?.get(0)?.message.toString())
+                            Utils.errorAlert(this@ActSearch, response.body.message.toString())
                             Utils.setInvalidToken(this@ActSearch)
                         }
                     }
@@ -273,6 +280,11 @@ class ActSearch : BaseActivity() {
                     Utils.dismissLoadingProgress()
                     Utils.errorAlert(this@ActSearch, this@ActSearch.getString(R.string.something_went_wrong))
                 }
+            }
+            // A next page that brought no rows is asked for again on the next scroll.
+            if (isLoading) {
+                isLoading = false
+                currentPage -= 1
             }
         }
     }
