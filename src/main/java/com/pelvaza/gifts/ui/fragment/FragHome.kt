@@ -460,9 +460,9 @@ class FragHome : BaseFragment<FragHomeBinding>() {
                                     if (currentPageBestSeller >= total_pagesBestSeller) {
                                         isLastPageBestSeller = true
                                     }
-                                    // isLoadingBestSeller is cleared only here, after a non-empty
-                                    // page. An empty or failed page leaves it true until the next
-                                    // onResume resets it.
+                                    // isLoadingBestSeller is cleared here after a non-empty page.
+                                    // An empty or failed page clears it at the end and takes back
+                                    // the page number advanced for it.
                                     isLoadingBestSeller = false
                                 }
                             } else {
@@ -475,7 +475,7 @@ class FragHome : BaseFragment<FragHomeBinding>() {
                             Utils.errorAlert(requireActivity(), bestsellerResponse?.message.toString())
                         }
                         9 -> {
-                            Utils.errorAlert(requireActivity(), bestsellerResponse?.data?.get(0)?.message.toString())
+                            Utils.errorAlert(requireActivity(), response.body.message.toString())
                             Utils.setInvalidToken(requireActivity())
                         }
                     }
@@ -502,6 +502,11 @@ class FragHome : BaseFragment<FragHomeBinding>() {
                     Utils.dismissLoadingProgress()
                     Utils.errorAlert(requireActivity(), getString(R.string.something_went_wrong))
                 }
+            }
+            // A next page that brought no rows is asked for again on the next scroll.
+            if (isLoadingBestSeller) {
+                isLoadingBestSeller = false
+                currentPageBestSeller -= 1
             }
         }
     }
@@ -615,7 +620,8 @@ class FragHome : BaseFragment<FragHomeBinding>() {
                                     if (currentPage >= total_pages) {
                                         isLastPage = true
                                     }
-                                    // isLoading is cleared only after a non-empty page arrives.
+                                    // isLoading is cleared here after a non-empty page, and at the
+                                    // end after any other answer.
                                     isLoading = false
                                 }
                             } else {
@@ -656,6 +662,11 @@ class FragHome : BaseFragment<FragHomeBinding>() {
                     Utils.dismissLoadingProgress()
                     Utils.errorAlert(requireActivity(), resources.getString(R.string.something_went_wrong))
                 }
+            }
+            // A next page that brought no rows is asked for again on the next scroll.
+            if (isLoading) {
+                isLoading = false
+                currentPage -= 1
             }
         }
     }
