@@ -99,8 +99,9 @@ class FragProducts : BaseFragment<FragProductsBinding>() {
                         if (!isLastPage) {
                             if (!isLoading) {
                                 // isLoading is set before the page number is bumped, so the burst
-                                // of scroll events near the bottom starts only one request. Only a
-                                // non-empty successful page clears it again.
+                                // of scroll events near the bottom starts only one request. Its
+                                // answer clears it again, and takes the page back if it brought no
+                                // rows.
                                 isLoading = true
                                 // This is only a guess at the next page. A successful response
                                 // replaces it with the server's currentPage.
@@ -353,6 +354,11 @@ class FragProducts : BaseFragment<FragProductsBinding>() {
                     Utils.dismissLoadingProgress()
                     Utils.errorAlert(requireActivity(), "Something went wrong")
                 }
+            }
+            // A next page that brought no rows is asked for again on the next scroll.
+            if (isLoading) {
+                isLoading = false
+                currentPage -= 1
             }
         }
     }
@@ -739,15 +745,15 @@ class FragProducts : BaseFragment<FragProductsBinding>() {
                     if (response.body.status == 1) {
                         // type "add" sets the flag to true, and any other type sets it to false.
                         // Only "CategoriesProduct" rows are updated, at the position captured when
-                        // the click happened.
+                        // the click happened, and only while that row still holds the product.
                         if (type == "add") {
                             if (itemType == "CategoriesProduct") {
-                                featuredProductsSubList[position].inWhishlist = true
+                                featuredProductsSubList.getOrNull(position)?.takeIf { it.id == id }?.inWhishlist = true
                                 categoriesProductAdapter.notifyItemChanged(position)
                             }
                         } else {
                             if (itemType == "CategoriesProduct") {
-                                featuredProductsSubList[position].inWhishlist = false
+                                featuredProductsSubList.getOrNull(position)?.takeIf { it.id == id }?.inWhishlist = false
                                 categoriesProductAdapter.notifyItemChanged(position)
                             }
                         }
