@@ -370,6 +370,13 @@ class BrowsingTest {
         filter.tap(R.id.btnFilter)
         assertEquals(filter.getString(R.string.validation_alert), alert())
         assertEquals(false, filter.isFinishing)
+        // Back on the screen, the tags show unchosen again, and are.
+        driver.row(tags, 0).performClick()
+        driver.returnTo(filter)
+        ShadowAlertDialog.reset()
+        filter.tap(R.id.btnFilter)
+        assertEquals(false, filter.isFinishing)
+        assertEquals(filter.getString(R.string.validation_alert), alert())
 
         driver.row(tags, 0).performClick()
         driver.row(tags, 1).performClick()

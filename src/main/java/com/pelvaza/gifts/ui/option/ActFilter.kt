@@ -297,11 +297,14 @@ class ActFilter : BaseActivity(), ItemClick {
                     val status = apiInterface.body.data
                     when (apiInterface.body.status) {
                         1 -> {
-                            // Only the upper label and maxValue follow the server's maxPrice.
-                            // minValue keeps its current value.
-                            _binding.tvmxnpricevalue.text =
-                                apiInterface.body.maxPrice.toString() + " " + currency
-                            maxValue = apiInterface.body.maxPrice.toString()
+                            // Only the upper label and maxValue follow the server's maxPrice, and
+                            // only while maxValue is the untouched "999", so a price the user
+                            // dragged to survives the reload on resume. minValue keeps its value.
+                            if (maxValue == "999") {
+                                _binding.tvmxnpricevalue.text =
+                                    apiInterface.body.maxPrice.toString() + " " + currency
+                                maxValue = apiInterface.body.maxPrice.toString()
+                            }
 
                             // addAll appends. onResume clears the list before each call, so
                             // repeated resumes do not stack duplicates.
@@ -375,12 +378,15 @@ class ActFilter : BaseActivity(), ItemClick {
 
     /**
      * This runs on every resume, so the categories are refetched each time the screen returns. The
-     * order matters: clear the list, rebuild the adapter on it, then fetch.
+     * order matters: clear the list, rebuild the adapter on it, then fetch. The new adapter shows
+     * no tag chosen, so the chosen names and ids start empty again too.
      */
     override fun onResume() {
         super.onResume()
         categoriesList.clear()
         CategoriesListAdapter(categoriesList)
+        name = ""
+        id = ""
         callCategories()
     }
 
