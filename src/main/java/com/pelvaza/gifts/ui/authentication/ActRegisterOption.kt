@@ -293,9 +293,9 @@ class ActRegisterOption : BaseActivity() {
                             )
                         }
                         9 -> {
-                            Utils.successAlert(
+                            Utils.errorAlert(
                                 this@ActRegisterOption,
-                                registerResponse.data?.message.toString()
+                                registerResponse.message.toString()
                             )
                             openActivity(ActWelCome::class.java)
                         }
