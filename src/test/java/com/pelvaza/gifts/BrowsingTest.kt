@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.widget.NestedScrollView
@@ -311,6 +312,54 @@ class BrowsingTest {
     }
 
     @Test
+    fun typingKeepsTheKeyboardShowsOnlyTheLastWordsResultsAndDropsThemWhenTheServerIsGone() {
+        val main = driver.startApp()
+        homeLoaded(main)
+        main.tap(R.id.clSearch)
+        val search = driver.next(ActSearch::class.java)
+        val results = search.list(R.id.rvSearch)
+        val box = search.findViewById<EditText>(R.id.edSearch)
+        val keyboard = search.getSystemService(InputMethodManager::class.java)
+        box.requestFocus()
+        keyboard.showSoftInput(box, 0)
+
+        // The second letter comes before the answer to the first.
+        box.setText("B")
+        box.append("o")
+        assertTrue("the keyboard is still open", shadowOf(keyboard).isSoftInputVisible)
+        val matching = data.products.filter { it.name.lowercase().contains("bo") }.map { it.name }
+        driver.waitUntil("the results show") { search.text(R.id.tvResultsFound) == "${matching.size} results found" }
+        assertEquals(matching, rows(results))
+
+        driver.stop()
+        box.append("u")
+        driver.waitUntil("the results of before are gone") { results.childCount == 0 }
+    }
+
+    @Test
+    fun aWordTypedAfterAFilterPagesThroughItsOwnResults() {
+        val main = driver.startApp()
+        homeLoaded(main)
+        main.tap(R.id.clSearch)
+        val search = driver.next(ActSearch::class.java)
+        search.tap(R.id.ivFilter)
+        val request = shadowOf(search).peekNextStartedActivityForResult().intent
+        val filter = driver.next(ActFilter::class.java)
+        driver.row(filter.list(R.id.tagview), 0).performClick()
+        filter.tap(R.id.btnFilter)
+        shadowOf(search).receiveResult(request, 500, shadowOf(filter).resultIntent)
+        driver.waitUntil("the filtered results show") { search.text(R.id.tvResultsFound) == "${namesIn(1).size} results found" }
+
+        search.type(R.id.edSearch, "B")
+        val results = search.list(R.id.rvSearch)
+        val matching = data.products.filter { it.name.lowercase().contains("b") }.map { it.name }
+        waitForRows(results, 4)
+        results.scrollToPosition(3)
+        waitForRows(results, matching.size)
+        assertEquals(matching, rows(results))
+    }
+
+    @Test
     fun filterNeedsACategoryTagAndNarrowsTheSearchByTagsRatingAndPrice() {
         val main = driver.startApp()
         homeLoaded(main)
@@ -333,6 +382,13 @@ class BrowsingTest {
         filter.tap(R.id.btnFilter)
         assertEquals(filter.getString(R.string.validation_alert), alert())
         assertEquals(false, filter.isFinishing)
+        // Back on the screen, the tags show unchosen again, and are.
+        driver.row(tags, 0).performClick()
+        driver.returnTo(filter)
+        ShadowAlertDialog.reset()
+        filter.tap(R.id.btnFilter)
+        assertEquals(false, filter.isFinishing)
+        assertEquals(filter.getString(R.string.validation_alert), alert())
 
         driver.row(tags, 0).performClick()
         driver.row(tags, 1).performClick()
