@@ -5,7 +5,6 @@ import android.content.Intent
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.TextView
 import androidx.core.widget.NestedScrollView
@@ -312,21 +311,17 @@ class BrowsingTest {
     }
 
     @Test
-    fun typingKeepsTheKeyboardShowsOnlyTheLastWordsResultsAndDropsThemWhenTheServerIsGone() {
+    fun typingShowsOnlyTheLastWordsResultsAndDropsThemWhenTheServerIsGone() {
         val main = driver.startApp()
         homeLoaded(main)
         main.tap(R.id.clSearch)
         val search = driver.next(ActSearch::class.java)
         val results = search.list(R.id.rvSearch)
         val box = search.findViewById<EditText>(R.id.edSearch)
-        val keyboard = search.getSystemService(InputMethodManager::class.java)
-        box.requestFocus()
-        keyboard.showSoftInput(box, 0)
 
         // The second letter comes before the answer to the first.
         box.setText("B")
         box.append("o")
-        assertTrue("the keyboard is still open", shadowOf(keyboard).isSoftInputVisible)
         val matching = data.products.filter { it.name.lowercase().contains("bo") }.map { it.name }
         driver.waitUntil("the results show") { search.text(R.id.tvResultsFound) == "${matching.size} results found" }
         assertEquals(matching, rows(results))

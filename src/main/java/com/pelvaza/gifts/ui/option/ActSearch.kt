@@ -136,10 +136,10 @@ class ActSearch : BaseActivity() {
         }
         _binding.edSearch.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
-            // Runs on every keystroke, with the keyboard left open. Each change resets paging and
-            // sends a page-1 product_search for the whole lowercased text, so its next pages are
-            // product_search pages too.
+            // Runs on every keystroke. Each change resets paging and sends a page-1 product_search
+            // for the whole lowercased text, so its next pages are product_search pages too.
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
+                ExtensionFunctions.hideKeyboard(this@ActSearch)
                 // Lowercased with the device locale, so the same input can differ between locales.
                 text = _binding.edSearch.text.toString().lowercase(Locale.getDefault())
                 currentPage = 1
