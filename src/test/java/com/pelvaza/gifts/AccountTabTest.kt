@@ -16,6 +16,7 @@ import com.github.dhaval2404.imagepicker.ImagePickerActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.pelvaza.gifts.api.ApiClient
 import com.pelvaza.gifts.server.Address
+import com.pelvaza.gifts.server.User
 import com.pelvaza.gifts.server.CartLine
 import com.pelvaza.gifts.ui.activity.ActAddress
 import com.pelvaza.gifts.ui.activity.ActChangePassword
@@ -275,14 +276,19 @@ class AccountTabTest {
         assertEquals(listOf(1, 11, true), user.addresses.single().let { listOf(it.countryId, it.stateId, it.isDefault) })
     }
 
+    /** The address book of [user] with five addresses in Toronto, the first the default. */
+    private fun addressBookOfFive(user: User): ActGetAddress {
+        for (n in 1..5) user.addresses.add(Address(driver.server.store.nextId(), "Address $n", "$n Hill Street", 2, 21, "Toronto", "M5V2T6", n == 1))
+        accountTab(driver.startApp()).findViewById<View>(R.id.clAddress).performClick()
+        return driver.next(ActGetAddress::class.java)
+    }
+
     /** A screen where the first page's rows do not all fit, so the next page waits for a scroll. */
     @Test
     @Config(qualifiers = "h240dp")
     fun aNextPageOfAddressesThatFailedIsAskedForAgain() {
         val user = driver.signIn()
-        for (n in 1..5) user.addresses.add(Address(driver.server.store.nextId(), "Address $n", "$n Hill Street", 2, 21, "Toronto", "M5V2T6", n == 1))
-        accountTab(driver.startApp()).findViewById<View>(R.id.clAddress).performClick()
-        val list = driver.next(ActGetAddress::class.java)
+        val list = addressBookOfFive(user)
         val rows = list.findViewById<RecyclerView>(R.id.rvGetAddress)
         driver.waitUntil("the first page shows") { rows.adapter!!.itemCount == 4 }
 
@@ -299,9 +305,7 @@ class AccountTabTest {
     @Test
     fun addressesArePagedEditedAndDeleted() {
         val user = driver.signIn()
-        for (n in 1..5) user.addresses.add(Address(driver.server.store.nextId(), "Address $n", "$n Hill Street", 2, 21, "Toronto", "M5V2T6", n == 1))
-        accountTab(driver.startApp()).findViewById<View>(R.id.clAddress).performClick()
-        val list = driver.next(ActGetAddress::class.java)
+        val list = addressBookOfFive(user)
         val rows = list.findViewById<RecyclerView>(R.id.rvGetAddress)
 
         // The four rows of the first page all fit on the screen, so the second page follows.

@@ -119,6 +119,14 @@ class BrowsingTest {
         (main.list(R.id.rvCategory).adapter?.itemCount ?: 0) > 0
     }
 
+    /** The search screen, opened from the home tab's search box. */
+    private fun openSearch(): ActSearch {
+        val main = driver.startApp()
+        homeLoaded(main)
+        main.tap(R.id.clSearch)
+        return driver.next(ActSearch::class.java)
+    }
+
     @Test
     fun theTabsOpenTheirScreensAndWishlistAndAccountSendAGuestToTheWelcomeScreen() {
         val main = driver.startApp()
@@ -285,10 +293,7 @@ class BrowsingTest {
 
     @Test
     fun searchShowsResultsAndTheirCountAsYouTypeAndLoadsTheNextPages() {
-        val main = driver.startApp()
-        homeLoaded(main)
-        main.tap(R.id.clSearch)
-        val search = driver.next(ActSearch::class.java)
+        val search = openSearch()
         val results = search.list(R.id.rvSearch)
         val box = search.findViewById<EditText>(R.id.edSearch)
 
@@ -312,10 +317,7 @@ class BrowsingTest {
 
     @Test
     fun typingShowsOnlyTheLastWordsResultsAndDropsThemWhenTheServerIsGone() {
-        val main = driver.startApp()
-        homeLoaded(main)
-        main.tap(R.id.clSearch)
-        val search = driver.next(ActSearch::class.java)
+        val search = openSearch()
         val results = search.list(R.id.rvSearch)
         val box = search.findViewById<EditText>(R.id.edSearch)
 
@@ -333,10 +335,7 @@ class BrowsingTest {
 
     @Test
     fun aWordTypedAfterAFilterPagesThroughItsOwnResults() {
-        val main = driver.startApp()
-        homeLoaded(main)
-        main.tap(R.id.clSearch)
-        val search = driver.next(ActSearch::class.java)
+        val search = openSearch()
         search.tap(R.id.ivFilter)
         val request = shadowOf(search).peekNextStartedActivityForResult().intent
         val filter = driver.next(ActFilter::class.java)
@@ -356,10 +355,7 @@ class BrowsingTest {
 
     @Test
     fun filterNeedsACategoryTagAndNarrowsTheSearchByTagsRatingAndPrice() {
-        val main = driver.startApp()
-        homeLoaded(main)
-        main.tap(R.id.clSearch)
-        val search = driver.next(ActSearch::class.java)
+        val search = openSearch()
         search.tap(R.id.ivFilter)
         val request = shadowOf(search).peekNextStartedActivityForResult().intent
         val filter = driver.next(ActFilter::class.java)
