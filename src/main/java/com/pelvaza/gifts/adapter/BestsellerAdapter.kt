@@ -27,7 +27,7 @@ import java.util.ArrayList
  */
 class BestsellerAdapter(
     private val context: Activity,
-    private val providerList: ArrayList<FeaturedProductsSub>,
+    private val productList: ArrayList<FeaturedProductsSub>,
     private val itemClick: (Int, String) -> Unit
 ) : RecyclerView.Adapter<BestsellerAdapter.BestSellerViewHolder>() {
     /**
@@ -45,11 +45,11 @@ class BestsellerAdapter(
     }
 
     override fun onBindViewHolder(holder: BestSellerViewHolder, position: Int) {
-        holder.bind(providerList[position], context, position, itemClick)
+        holder.bind(productList[position], context, position, itemClick)
     }
 
     override fun getItemCount(): Int {
-        return providerList.size
+        return productList.size
     }
 
 

@@ -19,9 +19,9 @@ import com.pelvaza.gifts.utils.Utils
  * itemClick, which handles any list change.
  */
 class CartListAdapter(private val context: Activity,
-                              private val providerList: ArrayList<ProductListItem>,
-                              private val itemClick:(position:Int, type:String) -> Unit) : RecyclerView.Adapter<CartListAdapter.AllCateViewHolder>() {
-    inner class AllCateViewHolder(private val binding: CellShoopingCartitemsBinding) : RecyclerView.ViewHolder(binding.root) {
+                              private val productList: ArrayList<ProductListItem>,
+                              private val itemClick:(position:Int, type:String) -> Unit) : RecyclerView.Adapter<CartListAdapter.CartViewHolder>() {
+    inner class CartViewHolder(private val binding: CellShoopingCartitemsBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(data: ProductListItem, context: Activity, position: Int, itemClick:(position:Int,type:String) -> Unit) {
             Glide.with(context).load(ApiClient.ImageURL.BASE_URL+data.image).into(binding.ivCart)
             binding.tvCardProductName.text = data.name.toString()
@@ -60,19 +60,19 @@ class CartListAdapter(private val context: Activity,
      */
     var currency = SharePreference.getStringPref(context, SharePreference.getCurrency()).toString()
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AllCateViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CartViewHolder {
         val binding = CellShoopingCartitemsBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        return AllCateViewHolder(binding)
+        return CartViewHolder(binding)
 
     }
 
-    override fun onBindViewHolder(holder: AllCateViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: CartViewHolder, position: Int) {
 
-        val listItem = providerList[position]
+        val listItem = productList[position]
         holder.bind(listItem, context, position, itemClick)
     }
 
     override fun getItemCount(): Int {
-        return providerList.size
+        return productList.size
     }
 }

@@ -17,13 +17,13 @@ import com.pelvaza.gifts.utils.Constants
  * Single-select category list. Selection lives in each item's isSelect flag, so it survives
  * rebinds and recycling.
  */
-class CategoriesListAdapter(private val context: Activity, private val categoryList: ArrayList<HomeCategoriesItem>, private val itemClick:(position:Int, type:String) -> Unit) : RecyclerView.Adapter<CategoriesListAdapter.AddressViewHolder>() {
+class CategoriesListAdapter(private val context: Activity, private val categoryList: ArrayList<HomeCategoriesItem>, private val itemClick:(position:Int, type:String) -> Unit) : RecyclerView.Adapter<CategoriesListAdapter.CategoryViewHolder>() {
     /**
      * Stays 0 until the first tap. Until then, every bind forces the first item to be selected.
      */
     var firsttime=0;
 
-    inner class AddressViewHolder(private val binding: CellProductlistingBinding) : RecyclerView.ViewHolder(binding.root) {
+    inner class CategoryViewHolder(private val binding: CellProductlistingBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(data: HomeCategoriesItem, context: Activity, position: Int, itemClick:(position:Int,type:String) -> Unit) {
             // Until the user picks a category, the first one is shown as selected
             if(firsttime==0)
@@ -69,13 +69,13 @@ class CategoriesListAdapter(private val context: Activity, private val categoryL
     }
 
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AddressViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CategoryViewHolder {
         val binding = CellProductlistingBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        return AddressViewHolder(binding)
+        return CategoryViewHolder(binding)
 
     }
 
-    override fun onBindViewHolder(holder: AddressViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: CategoryViewHolder, position: Int) {
 
         val listItem = categoryList[position]
         holder.bind(listItem, context, position, itemClick)

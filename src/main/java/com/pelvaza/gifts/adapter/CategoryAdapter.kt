@@ -20,13 +20,13 @@ import com.pelvaza.gifts.utils.SharePreference
  * on the card goes through itemClick.
  */
 class CategoryAdapter(private val context: Activity,
-                      private val providerList: ArrayList<CategoryDataItem>,
-                      private val itemClick:(position:Int,type:String) -> Unit) : RecyclerView.Adapter<CategoryAdapter.BestSellerViewHolder>() {
+                      private val categoryList: ArrayList<CategoryDataItem>,
+                      private val itemClick:(position:Int,type:String) -> Unit) : RecyclerView.Adapter<CategoryAdapter.CategoryViewHolder>() {
     /**
      * Read once at construction. Here it is only logged.
      */
     var currency =  SharePreference.getStringPref(context, SharePreference.getCurrency()).toString()
-    inner class BestSellerViewHolder(private val binding: CellCategoryssBinding) : RecyclerView.ViewHolder(binding.root) {
+    inner class CategoryViewHolder(private val binding: CellCategoryssBinding) : RecyclerView.ViewHolder(binding.root) {
         @SuppressLint("SetTextI18n", "UseCompatLoadingForDrawables")
         fun bind(data: CategoryDataItem, context: Activity, position: Int, itemClick:(position:Int,type:String) -> Unit) {
             Log.e("Cuurent",currency.toString())
@@ -47,19 +47,19 @@ class CategoryAdapter(private val context: Activity,
     }
 
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BestSellerViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CategoryViewHolder {
         val binding = CellCategoryssBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        return BestSellerViewHolder(binding)
+        return CategoryViewHolder(binding)
 
     }
 
-    override fun onBindViewHolder(holder: BestSellerViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: CategoryViewHolder, position: Int) {
 
-        val listItem = providerList[position]
+        val listItem = categoryList[position]
         holder.bind(listItem, context, position, itemClick)
     }
 
     override fun getItemCount(): Int {
-        return providerList.size
+        return categoryList.size
     }
 }

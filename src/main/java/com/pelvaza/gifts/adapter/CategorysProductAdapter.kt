@@ -16,8 +16,8 @@ import com.pelvaza.gifts.utils.Constants
  */
 class CategorysProductAdapter(private val context: Activity,
                               private val categoryList: ArrayList<HomeCategoriesItem>,
-                              private val itemClick:(position:Int, type:String) -> Unit) : RecyclerView.Adapter<CategorysProductAdapter.AllCateViewHolder>() {
-    inner class AllCateViewHolder(private val binding: CellProductlistingBinding) : RecyclerView.ViewHolder(binding.root) {
+                              private val itemClick:(position:Int, type:String) -> Unit) : RecyclerView.Adapter<CategorysProductAdapter.CategoryViewHolder>() {
+    inner class CategoryViewHolder(private val binding: CellProductlistingBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(data: HomeCategoriesItem, context: Activity, position: Int, itemClick:(position:Int,type:String) -> Unit) {
             Glide.with(context).load(ApiClient.ImageURL.BASE_URL+data.image).into(binding.ivCart)
             binding.tvProductName.text = data.name.toString()
@@ -29,13 +29,13 @@ class CategorysProductAdapter(private val context: Activity,
     }
 
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AllCateViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CategoryViewHolder {
         val binding = CellProductlistingBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        return AllCateViewHolder(binding)
+        return CategoryViewHolder(binding)
 
     }
 
-    override fun onBindViewHolder(holder: AllCateViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: CategoryViewHolder, position: Int) {
 
         val listItem = categoryList[position]
         holder.bind(listItem, context, position, itemClick)

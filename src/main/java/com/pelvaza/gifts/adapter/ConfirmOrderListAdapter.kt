@@ -20,17 +20,17 @@ import com.pelvaza.gifts.utils.Utils
  * Shows each ordered item read-only: name, variant, price, quantity and image. itemClick is passed
  * to each row but never called here.
  */
-class ConfirmOrderListAdapter (private val context: Activity, private val orderlist: ArrayList<ProductListItem>, private val itemClick : (position: Int, from : String) -> Unit) : RecyclerView.Adapter<ConfirmOrderListAdapter.WishlistViewHolder>() {
+class ConfirmOrderListAdapter (private val context: Activity, private val orderlist: ArrayList<ProductListItem>, private val itemClick : (position: Int, from : String) -> Unit) : RecyclerView.Adapter<ConfirmOrderListAdapter.ConfirmOrderViewHolder>() {
     /**
      * Read once when the adapter is built. A currency change saved later shows only in a new
      * adapter.
      */
     var currency = SharePreference.getStringPref(context,SharePreference.currency)
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): WishlistViewHolder {
-        return WishlistViewHolder(CellOrderdetailslistBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ConfirmOrderViewHolder {
+        return ConfirmOrderViewHolder(CellOrderdetailslistBinding.inflate(LayoutInflater.from(parent.context), parent, false))
     }
 
-    override fun onBindViewHolder(holder: WishlistViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: ConfirmOrderViewHolder, position: Int) {
         holder.bind(orderlist[position],context,position,itemClick)
     }
 
@@ -38,7 +38,7 @@ class ConfirmOrderListAdapter (private val context: Activity, private val orderl
         return orderlist.size
     }
 
-    inner class WishlistViewHolder(private val binding: CellOrderdetailslistBinding) :
+    inner class ConfirmOrderViewHolder(private val binding: CellOrderdetailslistBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
         fun bind(data: ProductListItem, context: Activity, position: Int, itemClick: (position: Int, from : String) -> Unit) {

@@ -20,7 +20,7 @@ import com.pelvaza.gifts.utils.Utils
  * Single-choice list of delivery options. Exactly one row is meant to be selected, and the
  * selected row's id and image are kept in preferences.
  */
-class DeliveryAdapter(private val context: Activity, private val deliveryList: ArrayList<DeliveryData>, private val onItemClick: (position: Int, from : String) -> Unit) : RecyclerView.Adapter<DeliveryAdapter.AddressViewHolder>() {
+class DeliveryAdapter(private val context: Activity, private val deliveryList: ArrayList<DeliveryData>, private val onItemClick: (position: Int, from : String) -> Unit) : RecyclerView.Adapter<DeliveryAdapter.DeliveryViewHolder>() {
     var currency = "${SharePreference.getStringPref(context, SharePreference.currency)}"
     /**
      * Stays 0 until the user taps a row. While it is 0, every bind forces the first option back to
@@ -28,11 +28,11 @@ class DeliveryAdapter(private val context: Activity, private val deliveryList: A
      */
     var firsttime = 0
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AddressViewHolder {
-        return AddressViewHolder(CellDeliveryBinding.inflate(LayoutInflater.from(parent.context), parent, false) )
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): DeliveryViewHolder {
+        return DeliveryViewHolder(CellDeliveryBinding.inflate(LayoutInflater.from(parent.context), parent, false) )
     }
 
-    override fun onBindViewHolder(holder: AddressViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: DeliveryViewHolder, position: Int) {
         holder.bind(deliveryList[position],context,position,onItemClick)
     }
 
@@ -40,7 +40,7 @@ class DeliveryAdapter(private val context: Activity, private val deliveryList: A
         return deliveryList.size
     }
 
-    inner class AddressViewHolder(private val binding: CellDeliveryBinding) :
+    inner class DeliveryViewHolder(private val binding: CellDeliveryBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
         fun bind(data: DeliveryData, context: Activity, position: Int, itemClick: (position: Int, from : String) -> Unit

@@ -25,7 +25,7 @@ import com.pelvaza.gifts.utils.Utils
  */
 class FeaturedProductsAdapter (
     private val context: Activity,
-    private val providerList: ArrayList<FeaturedProductsSub>,
+    private val productList: ArrayList<FeaturedProductsSub>,
     private val itemClick: (position: Int, from : String) -> Unit
 ) : RecyclerView.Adapter<FeaturedProductsAdapter.FeaturedViewHolder>() {
 
@@ -42,11 +42,11 @@ class FeaturedProductsAdapter (
     }
 
     override fun onBindViewHolder(holder: FeaturedViewHolder, position: Int) {
-        holder.bind(providerList[position],context,position,itemClick)
+        holder.bind(productList[position],context,position,itemClick)
     }
 
     override fun getItemCount(): Int {
-        return providerList.size
+        return productList.size
     }
 
     inner class FeaturedViewHolder(private val binding: CellHomeProductBinding) :

@@ -14,7 +14,7 @@ import com.pelvaza.gifts.utils.Utils
 class LoyalitylistAdapter(
     private val context: Activity,private val orderlist: ArrayList<OrderListData>,
     private val itemClick: (Int, String) -> Unit
-) : RecyclerView.Adapter<LoyalitylistAdapter.WishlistViewHolder>() {
+) : RecyclerView.Adapter<LoyalitylistAdapter.LoyalityViewHolder>() {
 
     /**
      * Read once when the adapter is built, so a later change to the stored currency name shows
@@ -22,12 +22,12 @@ class LoyalitylistAdapter(
      */
     var currency= SharePreference.getStringPref(context, SharePreference.currency_name)
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): WishlistViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LoyalityViewHolder {
         val binding = CellLoyalityBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        return WishlistViewHolder(binding)
+        return LoyalityViewHolder(binding)
     }
 
-    override fun onBindViewHolder(holder: WishlistViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: LoyalityViewHolder, position: Int) {
         val productData = orderlist[position]
         holder.bind(productData,context,position,itemClick)
     }
@@ -37,7 +37,7 @@ class LoyalitylistAdapter(
     /**
      * Binds one loyalty entry per row as its date, order id and reward points.
      */
-    inner class WishlistViewHolder(private val binding: CellLoyalityBinding) :
+    inner class LoyalityViewHolder(private val binding: CellLoyalityBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
         @SuppressLint("SetTextI18n")

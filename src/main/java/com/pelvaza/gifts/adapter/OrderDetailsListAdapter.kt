@@ -17,30 +17,30 @@ import com.pelvaza.gifts.utils.Utils
 class OrderDetailsListAdapter(
     private val context: Activity, private val orderlist: ArrayList<ProductItem>,
     private val itemClick: (Int, String) -> Unit
-) : RecyclerView.Adapter<OrderDetailsListAdapter.WishlistViewHolder>() {
+) : RecyclerView.Adapter<OrderDetailsListAdapter.OrderDetailsViewHolder>() {
 
     /**
      * Read once at construction, so every row uses the currency stored at that moment.
      */
     var currency = SharePreference.getStringPref(context, SharePreference.currency)
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): WishlistViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): OrderDetailsViewHolder {
         val binding = CellOrderdetailslistBinding.inflate(
             LayoutInflater.from(parent.context),
             parent,
             false
         )
-        return WishlistViewHolder(binding)
+        return OrderDetailsViewHolder(binding)
     }
 
-    override fun onBindViewHolder(holder: WishlistViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: OrderDetailsViewHolder, position: Int) {
         val productData = orderlist[position]
         holder.bind(productData, context, position, itemClick)
     }
 
     override fun getItemCount(): Int = orderlist.size
 
-    inner class WishlistViewHolder(private val binding: CellOrderdetailslistBinding) :
+    inner class OrderDetailsViewHolder(private val binding: CellOrderdetailslistBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
         fun bind(

@@ -15,30 +15,30 @@ import com.pelvaza.gifts.utils.Utils
 class OrderHistorylistAdapter(
     private val context: Activity, private val orderlist: ArrayList<OrderListData>,
     private val itemClick: (Int, String) -> Unit
-) : RecyclerView.Adapter<OrderHistorylistAdapter.WishlistViewHolder>() {
+) : RecyclerView.Adapter<OrderHistorylistAdapter.OrderHistoryViewHolder>() {
 
     /**
      * Read once at construction; all rows share this currency prefix.
      */
     var currency = SharePreference.getStringPref(context, SharePreference.currency)
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): WishlistViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): OrderHistoryViewHolder {
         val binding = CellOrderHistoryBinding.inflate(
             LayoutInflater.from(parent.context),
             parent,
             false
         )
-        return WishlistViewHolder(binding)
+        return OrderHistoryViewHolder(binding)
     }
 
-    override fun onBindViewHolder(holder: WishlistViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: OrderHistoryViewHolder, position: Int) {
         val productData = orderlist[position]
         holder.bind(productData, context, position, itemClick)
     }
 
     override fun getItemCount(): Int = orderlist.size
 
-    inner class WishlistViewHolder(private val binding: CellOrderHistoryBinding) :
+    inner class OrderHistoryViewHolder(private val binding: CellOrderHistoryBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
         @SuppressLint("SetTextI18n")

@@ -23,32 +23,32 @@ class PaymentAdapter(
     private val context: Activity,
     private val paymentList: ArrayList<PaymentData>,
     private val itemClick: (Int, String) -> Unit
-) : RecyclerView.Adapter<PaymentAdapter.AddressViewHolder>() {
+) : RecyclerView.Adapter<PaymentAdapter.PaymentViewHolder>() {
 
     /**
      * Stays 0 until the first tap. While it is 0, every bind marks the first entry selected.
      */
     var firsttime= 0
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): AddressViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PaymentViewHolder {
         val view = CellPaymentBinding.inflate(
             LayoutInflater.from(parent.context),
             parent,
             false
         )
 
-        return AddressViewHolder(view)
+        return PaymentViewHolder(view)
     }
 
-    override fun onBindViewHolder(holder: AddressViewHolder, position: Int) {
-        val itemsViewModel = paymentList[position]
-        holder.bind(itemsViewModel, context, position,itemClick)
+    override fun onBindViewHolder(holder: PaymentViewHolder, position: Int) {
+        val listItem = paymentList[position]
+        holder.bind(listItem, context, position,itemClick)
     }
 
     override fun getItemCount(): Int {
         return paymentList.size
     }
 
-    inner class AddressViewHolder(private val binding: CellPaymentBinding) :
+    inner class PaymentViewHolder(private val binding: CellPaymentBinding) :
         RecyclerView.ViewHolder(binding.root) {
         @SuppressLint("SetTextI18n")
         fun bind(data: PaymentData, context: Activity, position: Int,itemClick: (Int, String) -> Unit) {

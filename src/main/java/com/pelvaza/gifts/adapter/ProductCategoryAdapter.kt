@@ -23,9 +23,9 @@ import com.pelvaza.gifts.utils.Utils
  */
 class ProductCategoryAdapter(
     private val context: Activity,
-    private val providerList: ArrayList<FeaturedProductsSub>,
+    private val productList: ArrayList<FeaturedProductsSub>,
     private val itemClick: (Int, String) -> Unit
-) : RecyclerView.Adapter<ProductCategoryAdapter.FeaturedViewHolder>() {
+) : RecyclerView.Adapter<ProductCategoryAdapter.ProductViewHolder>() {
 
     /**
      * Read once when the adapter is built, so a later currency change only shows in a new adapter.
@@ -33,29 +33,29 @@ class ProductCategoryAdapter(
      */
     var currency = SharePreference.getStringPref(context, SharePreference.currency).toString()
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): FeaturedViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ProductViewHolder {
         val view = CellProductBinding.inflate(
             LayoutInflater.from(parent.context),
             parent,
             false
         )
 
-        return FeaturedViewHolder(view)
+        return ProductViewHolder(view)
     }
 
-    override fun onBindViewHolder(holder: FeaturedViewHolder, position: Int) {
-        val itemsViewModel = providerList[position]
-        holder.bind(itemsViewModel, context, position, itemClick)
+    override fun onBindViewHolder(holder: ProductViewHolder, position: Int) {
+        val listItem = productList[position]
+        holder.bind(listItem, context, position, itemClick)
     }
 
     override fun getItemCount(): Int {
-        return providerList.size
+        return productList.size
     }
 
     /**
      * inner so bind can read the adapter's currency.
      */
-    inner class FeaturedViewHolder(private val binding: CellProductBinding) :
+    inner class ProductViewHolder(private val binding: CellProductBinding) :
         RecyclerView.ViewHolder(binding.root) {
         @SuppressLint("SetTextI18n")
         fun bind(
