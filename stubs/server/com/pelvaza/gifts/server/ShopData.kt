@@ -21,9 +21,9 @@ class ShopData(
     val taxes: List<Tax>?,
     /** The coupon codes a cart may use; absent in the file = none. */
     val coupons: List<Coupon>?,
-    /** The countries with their states and cities (issue 11); null when data.json has none. */
+    /** The countries with their states and cities; null when data.json has none. */
     val countries: List<Country>?,
-    // Product detail (issue 8); each may be absent from the file.
+    // Product detail; each may be absent from the file.
     /** The return policy text shown on every product. */
     @SerializedName("return_text") val returnText: String? = null,
     /** Texts listed under each product's own description (delivery, gift wrap). */
@@ -78,7 +78,7 @@ class Product(
     val bestseller: Int?,
     @SerializedName("default_variant_id") val defaultVariantId: Int,
     val variants: List<Variant>,
-    // Product detail (issue 8); each may be absent from the file.
+    // Product detail; each may be absent from the file.
     val description: String? = null,
     /** The choices the detail screen offers; absent for a product with one variant. */
     val attributes: List<Attribute>? = null,
@@ -116,14 +116,14 @@ class Coupon(
     val amount: String,
 )
 
-// Address lists (issue 11): ids are unique across the whole file, per kind.
+// Address lists: ids are unique across the whole file, per kind.
 class Country(val id: Int, val name: String, val states: List<CountryState>)
 
 class CountryState(val id: Int, val name: String, val cities: List<City>)
 
 class City(val id: Int, val name: String)
 
-// Product detail (issue 8)
+// Product detail
 
 /** One choice of a product, e.g. Size with the values Small and Large; type is "dropdown" or "collection_horizontal". */
 class Attribute(val name: String, val type: String, val value: List<String>)

@@ -56,7 +56,7 @@ class Store {
 
     fun userByToken(token: String?): User? = token?.let { tokens[it] }
 
-    // Account tab (issue 11): sessions end, addresses and uploads get ids, uploaded images are kept
+    // Account tab: sessions end, addresses and uploads get ids, uploaded images are kept
     // by name.
     fun revokeToken(token: String?) {
         tokens.remove(token)
@@ -75,7 +75,7 @@ class Store {
 
     fun userByEmail(email: String?): User? = email?.trim()?.ifEmpty { null }?.let { e -> users.firstOrNull { it.email.equals(e, ignoreCase = true) } }
 
-    // Product detail (issue 8): the reviews written through product-rating, and the
+    // Product detail: the reviews written through product-rating, and the
     // back-in-stock requests of notify_user as (user id, product id).
     val reviews = mutableListOf<Review>()
     val stockNotices = mutableSetOf<Pair<Int, Int>>()
