@@ -32,8 +32,8 @@ class ActAddress : BaseActivity(), OnItemClickListenerCountry, OnItemClickListen
 
     private lateinit var _binding: ActAddressBinding
     private lateinit var countryAdapterauto: AutoCompleteCountryAdapter
-    private lateinit var countryAdapterautoCity: AutoCompleteCityAdapter
-    private lateinit var countryAdapterautoState: AutoCompleteStateAdapter
+    private lateinit var cityAdapterauto: AutoCompleteCityAdapter
+    private lateinit var stateAdapterauto: AutoCompleteStateAdapter
     private var countryList = ArrayList<CountryDataItem?>()
     private var stateList = ArrayList<StateListData?>()
     private var cityList = ArrayList<CityListData?>()
@@ -178,8 +178,8 @@ class ActAddress : BaseActivity(), OnItemClickListenerCountry, OnItemClickListen
                         "${SharePreference.getStringPref(this@ActAddress, "userid")}"
                     editAddressMap["title"] = _binding.edSaveas.text.toString()
                     editAddressMap["address"] = _binding.edAddressName.text.toString()
-                    editAddressMap["country"] = countryID.toString()
-                    editAddressMap["state"] = stateId.toString()
+                    editAddressMap["country"] = countryID
+                    editAddressMap["state"] = stateId
                     editAddressMap["city"] = _binding.autoCompleteCity.text.toString()
                     editAddressMap["postcode"] = _binding.edPostCode.text.toString()
                     editAddressMap["default_address"] = checkDef
@@ -193,8 +193,8 @@ class ActAddress : BaseActivity(), OnItemClickListenerCountry, OnItemClickListen
                         "${SharePreference.getStringPref(this@ActAddress, "userid")}"
                     addressMap["title"] = _binding.edSaveas.text.toString()
                     addressMap["address"] = _binding.edAddressName.text.toString()
-                    addressMap["country"] = countryID.toString()
-                    addressMap["state"] = stateId.toString()
+                    addressMap["country"] = countryID
+                    addressMap["state"] = stateId
                     addressMap["city"] = _binding.autoCompleteCity.text.toString()
                     addressMap["postcode"] = _binding.edPostCode.text.toString()
                     addressMap["default_address"] = checkDef
@@ -525,7 +525,7 @@ class ActAddress : BaseActivity(), OnItemClickListenerCountry, OnItemClickListen
     private fun loadCityAdapter(cityList: ArrayList<CityListData?>) {
         // A new adapter replaces the old one on every state pick, so the city list never mixes
         // cities from an earlier state.
-        countryAdapterautoCity =
+        cityAdapterauto =
             AutoCompleteCityAdapter(this,
                 cityList
             ) {
@@ -533,18 +533,18 @@ class ActAddress : BaseActivity(), OnItemClickListenerCountry, OnItemClickListen
                 Log.e("StateId", "${it.id}")
             }
         _binding.autoCompleteCity.threshold = 0
-        _binding.autoCompleteCity.setAdapter(countryAdapterautoCity)
+        _binding.autoCompleteCity.setAdapter(cityAdapterauto)
     }
 
     private fun loadSpinnerState(stateList: ArrayList<StateListData?>) {
-        countryAdapterautoState =
+        stateAdapterauto =
             AutoCompleteStateAdapter(this,stateList
             ) {
                 onItemClickState(it)
                 Log.e("StateId", "${it.id}")
             }
         _binding.autoCompleteState.threshold = 0
-        _binding.autoCompleteState.setAdapter(countryAdapterautoState)
+        _binding.autoCompleteState.setAdapter(stateAdapterauto)
     }
 
     @Deprecated("Deprecated in Java")
