@@ -55,7 +55,7 @@ class ActGetAddress : BaseActivity() {
 
         // One span with orientation 1 (RecyclerView.VERTICAL), not reversed, so the grid behaves
         // as a single-column vertical list.
-        manager = GridLayoutManager(this,1,1,false)
+        manager = GridLayoutManager(this,1,GridLayoutManager.VERTICAL,false)
         pagination()
 
     }
@@ -85,15 +85,15 @@ class ActGetAddress : BaseActivity() {
      */
     internal fun callAddressList(){
         Utils.showLoadingProgress(this)
-        val categoriesProduct = HashMap<String, String>()
-        categoriesProduct["user_id"] =
+        val addressListMap = HashMap<String, String>()
+        addressListMap["user_id"] =
             SharePreference.getStringPref(this,"userid").toString()
-        categoriesProduct["theme_id"] = resources.getString(R.string.theme_id)
+        addressListMap["theme_id"] = resources.getString(R.string.theme_id)
         lifecycleScope.launch {
             val apiService = ApiClient.getClient(this@ActGetAddress)
             // Status 0 shows the server message, 1 fills the list, and 9 shows the message and
             // opens ActWelCome; any other status is ignored.
-            when(val apiResponse = apiService.addressList(currentPage.toString(),categoriesProduct)){
+            when(val apiResponse = apiService.addressList(currentPage.toString(),addressListMap)){
                 is NetworkResponse.Success -> {
                     Utils.dismissLoadingProgress()
                     val addressListResponse = apiResponse.body.data
@@ -106,7 +106,7 @@ class ActGetAddress : BaseActivity() {
                         1 ->{
                             val data = apiResponse.body.data
                             val size: Int = data?.data?.size ?: 0
-                            if (size?.compareTo(0)!! > 0) {
+                            if (size > 0) {
                                 show(_binding.rvGetAddress)
                                 hide(_binding.tvNoDataFound)
                                 // The server's page numbers replace the local ones. With
@@ -173,7 +173,6 @@ class ActGetAddress : BaseActivity() {
                 Log.e("EditClick", "Edit")
                 // On the edit path the "type" extra is "1" and every field is sent as a String.
                 // Opening ActAddress from tvAddAddress sends no extras.
-                val tyep = 1
                startActivity(Intent(this,ActAddress::class.java)
                    .putExtra("addressId",addressList[position].id.toString())
                    .putExtra("company_name",addressList[position].companyName.toString())
@@ -186,7 +185,7 @@ class ActGetAddress : BaseActivity() {
                    .putExtra("default_address",addressList[position].defaultAddress.toString())
                    .putExtra("country_name",addressList[position].countryName.toString())
                    .putExtra("state_name",addressList[position].stateName.toString())
-                   .putExtra("type",tyep.toString())
+                   .putExtra("type","1")
                )
             } else {
                 val deleteAddressMap = HashMap<String, String>()
