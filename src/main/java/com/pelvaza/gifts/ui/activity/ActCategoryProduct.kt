@@ -117,7 +117,7 @@ class ActCategoryProduct : BaseActivity() {
         binding.rvFeaturedProduct.isNestedScrollingEnabled = false
         binding.scrollView.viewTreeObserver?.addOnScrollChangedListener {
             val view =
-                binding.scrollView.getChildAt(binding.scrollView.childCount - 1) as View
+                binding.scrollView.getChildAt(binding.scrollView.childCount - 1)
             val diff: Int =
                 view.bottom - (binding.scrollView.height + binding.scrollView
                     .scrollY)
@@ -302,7 +302,7 @@ class ActCategoryProduct : BaseActivity() {
                     }
                 }
             }
-        binding.rvFeaturedProduct!!.adapter = categoriesProductAdapter
+        binding.rvFeaturedProduct.adapter = categoriesProductAdapter
     }
 
     private fun guestUserAddToCart(data: FeaturedProductsSub, id: Int?) {
@@ -375,7 +375,7 @@ class ActCategoryProduct : BaseActivity() {
         addtocart: HashMap<String, String>,
         id: Int?,
         defaultVariantId: Int?,
-        i: Int?
+        position: Int?
     ) {
         Utils.showLoadingProgress(this)
         lifecycleScope.launch {
@@ -401,7 +401,7 @@ class ActCategoryProduct : BaseActivity() {
                                     response.body.data?.message.toString()
                                 )
                             }else{
-                                dlgAlreadyCart(response.body.data?.message,id,defaultVariantId,i)
+                                dlgAlreadyCart(response.body.data?.message,id,defaultVariantId,position)
                             }
                         }
                         9 -> {
@@ -452,7 +452,7 @@ class ActCategoryProduct : BaseActivity() {
         dialog.show()
     }
 
-    private fun dlgAlreadyCart(message: String?, id: Int?, defaultVariantId: Int?, i: Int?) {
+    private fun dlgAlreadyCart(message: String?, id: Int?, defaultVariantId: Int?, position: Int?) {
         val builder = AlertDialog.Builder(this)
         builder.setTitle(R.string.app_name)
         builder.setMessage(R.string.product_already_again)
@@ -472,12 +472,12 @@ class ActCategoryProduct : BaseActivity() {
             } else {
                 var cartListData = SharePreference.getStringPref(this@ActCategoryProduct,SharePreference.guestCartList)
                 val type = object : TypeToken<ArrayList<ProductListItem>>() {}.type
-                // The list is read again from preferences, and i indexes it, so i must be a
-                // position found in the stored guest cart.
+                // The list is read again from preferences, and position indexes it, so it must be
+                // a position found in the stored guest cart.
                 var cartList: ArrayList<ProductListItem> = Gson().fromJson(cartListData, type)
-                val count = cartList.get(i!!).qty.let { it }
+                val count = cartList.get(position!!).qty
                 Log.e("Count",count.toString())
-                cartList[i!!].qty = count!!+1
+                cartList[position!!].qty = count!!+1
                 manageOfflineData(cartList)
             }
         }
@@ -557,7 +557,7 @@ class ActCategoryProduct : BaseActivity() {
     private fun setCount(count: Int?) {
         binding.tvCount.text = count.toString()
     }
-    private fun callWishlist(type: String, id: Int?, itemType: String, i: Int) {
+    private fun callWishlist(type: String, id: Int?, itemType: String, position: Int) {
         Utils.showLoadingProgress(this)
         val wishlist: HashMap<String, String> = HashMap()
         wishlist["user_id"] = SharePreference.getStringPref(this, "userid").toString()
@@ -574,18 +574,18 @@ class ActCategoryProduct : BaseActivity() {
                             if (type=="add") {
                                 when (itemType) {
                                     "CategoriesProduct" -> {
-                                        // i is the adapter position, used as an index into
+                                        // The adapter position is used as an index into
                                         // featuredProductsSubList, the list the adapter was built
                                         // from. Only the "CategoriesProduct" item type is updated.
-                                        featuredProductsSubList[i].inWhishlist = true
-                                        categoriesProductAdapter.notifyItemChanged(i)
+                                        featuredProductsSubList[position].inWhishlist = true
+                                        categoriesProductAdapter.notifyItemChanged(position)
                                     }
                                 }
                             } else {
                                 when (itemType) {
                                     "CategoriesProduct" -> {
-                                        featuredProductsSubList[i].inWhishlist = false
-                                        categoriesProductAdapter.notifyItemChanged(i)
+                                        featuredProductsSubList[position].inWhishlist = false
+                                        categoriesProductAdapter.notifyItemChanged(position)
                                     }
                                 }
                             }
