@@ -37,7 +37,7 @@ class ActMenuCatProduct : BaseActivity() {
     internal var isLoadingCatPro = false
     private var managerCatProduct: GridLayoutManager? = null
     private var total_pagesCatPro = 0
-    private lateinit var ProductCategoryAdapter: ProductCategoryAdapter
+    private lateinit var productCategoryAdapter: ProductCategoryAdapter
     private val categoriProductList = ArrayList<FeaturedProductsSub>()
     private var currentPageCatPro: Int = 1
 
@@ -164,7 +164,7 @@ class ActMenuCatProduct : BaseActivity() {
                                 ExtensionFunctions.hide(_binding.rvFeaturedProduct)
                                 ExtensionFunctions.show(_binding.vieww)
                             }
-                            ProductCategoryAdapter.notifyDataSetChanged()
+                            productCategoryAdapter.notifyDataSetChanged()
                         }
                         0 -> {
                             if (isLoadingCatPro) currentPageCatPro -= 1
@@ -224,14 +224,14 @@ class ActMenuCatProduct : BaseActivity() {
         _binding.rvFeaturedProduct.layoutManager = managerCatProduct
         // The list passed here is categoriProductList itself, so callWishlist's updates by
         // position reach the adapter's rows.
-        ProductCategoryAdapter = ProductCategoryAdapter(this, bestsellersList) { positions: Int, type: String ->
+        productCategoryAdapter = ProductCategoryAdapter(this, bestsellersList) { position: Int, type: String ->
             if (type == Constants.favClick) {
                 if (SharePreference.getBooleanPref(this@ActMenuCatProduct, "isLogin")) {
                     Log.e("FavClick", "FavClick")
-                    if (bestsellersList[positions].inWhishlist == false) {
-                        callWishlist("add", bestsellersList[positions].id, "BestsellersList", positions)
+                    if (bestsellersList[position].inWhishlist == false) {
+                        callWishlist("add", bestsellersList[position].id, "BestsellersList", position)
                     } else {
-                        callWishlist("remove", bestsellersList[positions].id, "BestsellersList", positions)
+                        callWishlist("remove", bestsellersList[position].id, "BestsellersList", position)
                     }
                 } else {
                     openActivity(ActWelCome::class.java)
@@ -241,26 +241,26 @@ class ActMenuCatProduct : BaseActivity() {
                 // Guests keep their cart locally; signed-in users add one unit of the default
                 // variant through the API.
                 if (!Utils.isLogin(this@ActMenuCatProduct)) {
-                    guestUserAddToCart(bestsellersList[positions], bestsellersList[positions].id)
+                    guestUserAddToCart(bestsellersList[position], bestsellersList[position].id)
                 } else {
                     val addtocart = HashMap<String, String>()
                     addtocart["user_id"] = SharePreference.getStringPref(this@ActMenuCatProduct, "userid").toString()
-                    addtocart["product_id"] = bestsellersList[positions].id.toString()
-                    addtocart["variant_id"] = bestsellersList[positions].defaultVariantId.toString()
+                    addtocart["product_id"] = bestsellersList[position].id.toString()
+                    addtocart["variant_id"] = bestsellersList[position].defaultVariantId.toString()
                     addtocart["qty"] = "1"
                     addtocart["theme_id"] = getString(R.string.theme_id)
-                    addtocartApi(addtocart, bestsellersList[positions].id, bestsellersList[positions].defaultVariantId, positions)
+                    addtocartApi(addtocart, bestsellersList[position].id, bestsellersList[position].defaultVariantId, position)
                 }
             } else if (type == Constants.itemClick) {
                 val intent = Intent(this@ActMenuCatProduct, ActProductDetail::class.java)
                 intent.putExtra(
                     Constants.productId,
-                    bestsellersList[positions].id.toString()
+                    bestsellersList[position].id.toString()
                 )
                 startActivity(intent)
             }
         }
-        _binding.rvFeaturedProduct.adapter = ProductCategoryAdapter
+        _binding.rvFeaturedProduct.adapter = productCategoryAdapter
     }
 
     //guest user add to cart
@@ -271,8 +271,8 @@ class ActMenuCatProduct : BaseActivity() {
         Log.e("cartData2", Gson().toJson(cartData))
         val cartListData =
             SharePreference.getStringPref(this, SharePreference.getGuestCartList())
-        val type1 = object : TypeToken<ArrayList<ProductListItem>>() {}.type
-        val cartList: ArrayList<ProductListItem>? = Gson().fromJson(cartListData, type1)
+        val type = object : TypeToken<ArrayList<ProductListItem>>() {}.type
+        val cartList: ArrayList<ProductListItem>? = Gson().fromJson(cartListData, type)
         Log.e("cartListBefore2", Gson().toJson(cartList))
 
         // Nothing stored yet parses to null, so the first guest item starts a new list.
@@ -304,7 +304,7 @@ class ActMenuCatProduct : BaseActivity() {
     // cart data
     private fun cartData(data: FeaturedProductsSub): ProductListItem {
         // A new cart line always starts at quantity 1.
-        val cartGsonData = ProductListItem(
+        return ProductListItem(
             data.coverImagePath.toString(),
             data.defaultVariantId.toString(),
             data.finalPrice.toString(),
@@ -317,7 +317,6 @@ class ActMenuCatProduct : BaseActivity() {
             data.variantName.toString(),
             data.originalPrice.toString()
         )
-        return cartGsonData
     }
 
     private fun isProductAlreadyAdded(
@@ -350,14 +349,14 @@ class ActMenuCatProduct : BaseActivity() {
                                 when (itemtype) {
                                     "BestsellersList" -> {
                                         categoriProductList[position].inWhishlist = true
-                                        ProductCategoryAdapter.notifyItemChanged(position)
+                                        productCategoryAdapter.notifyItemChanged(position)
                                     }
                                 }
                             } else {
                                 when (itemtype) {
                                     "BestsellersList" -> {
                                         categoriProductList[position].inWhishlist = false
-                                        ProductCategoryAdapter.notifyItemChanged(position)
+                                        productCategoryAdapter.notifyItemChanged(position)
                                     }
                                 }
                             }
@@ -429,7 +428,7 @@ class ActMenuCatProduct : BaseActivity() {
         addtocart: HashMap<String, String>,
         id: Int?,
         defaultVariantId: Int?,
-        i: Int?
+        position: Int?
     ) {
         Utils.showLoadingProgress(this)
         lifecycleScope.launch {
@@ -456,7 +455,7 @@ class ActMenuCatProduct : BaseActivity() {
                                     response.body.data?.message.toString()
                                 )
                             } else {
-                                dlgAlreadyCart(response.body.data?.message, id, defaultVariantId, i)
+                                dlgAlreadyCart(response.body.data?.message, id, defaultVariantId, position)
                             }
                         }
                         9 -> {
@@ -514,8 +513,8 @@ class ActMenuCatProduct : BaseActivity() {
     //already cart dialog
     private fun dlgAlreadyCart(
         message: String?,
-        varientid: Int?,
-        valuid: Int?,
+        id: Int?,
+        defaultVariantId: Int?,
         position: Int?
     ) {
         val builder = AlertDialog.Builder(this@ActMenuCatProduct)
@@ -526,10 +525,10 @@ class ActMenuCatProduct : BaseActivity() {
             if (Utils.isLogin(this)) {
                 // Resets the field before the server-side increase.
                 count = 1
-                cartqty["product_id"] = varientid.toString()
+                cartqty["product_id"] = id.toString()
                 cartqty["user_id"] = SharePreference.getStringPref(this, "userid")
                     .toString()
-                cartqty["variant_id"] = valuid.toString()
+                cartqty["variant_id"] = defaultVariantId.toString()
                 cartqty["quantity_type"] = "increase"
                 cartqty["theme_id"] = getString(R.string.theme_id)
                 cartQtyApi(cartqty, "increase")
@@ -539,8 +538,8 @@ class ActMenuCatProduct : BaseActivity() {
                 // throws.
                 val cartListData =
                     SharePreference.getStringPref(this, SharePreference.getGuestCartList())
-                val type1 = object : TypeToken<ArrayList<ProductListItem>>() {}.type
-                val cartList: ArrayList<ProductListItem>? = Gson().fromJson(cartListData, type1)
+                val type = object : TypeToken<ArrayList<ProductListItem>>() {}.type
+                val cartList: ArrayList<ProductListItem>? = Gson().fromJson(cartListData, type)
                 // This local count shadows the field of the same name, which is why NAME_SHADOWING
                 // is suppressed on the class.
                 var count = cartList!![position!!].qty!!
