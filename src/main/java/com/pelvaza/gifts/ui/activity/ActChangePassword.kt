@@ -6,8 +6,6 @@ import com.pelvaza.gifts.R
 import com.pelvaza.gifts.api.ApiClient
 import com.pelvaza.gifts.base.BaseActivity
 import com.pelvaza.gifts.databinding.ActChangePasswordBinding
-import com.pelvaza.gifts.model.CommonModel
-import com.pelvaza.gifts.model.SingleResponse
 import com.pelvaza.gifts.remote.NetworkResponse
 import com.pelvaza.gifts.ui.authentication.ActWelCome
 import com.pelvaza.gifts.utils.SharePreference
@@ -63,14 +61,12 @@ class ActChangePassword : BaseActivity() {
                    is NetworkResponse.Success -> {
                        // Every response branch dismisses the progress shown before the launch.
                        Utils.dismissLoadingProgress()
-                       // Assumes a success body is a CommonModel; any other type throws
-                       // ClassCastException.
-                       val birthsingleresponse = it.body as CommonModel
-                       val changepasswordresponse = birthsingleresponse.data
+                       val responseBody = it.body
+                       val changepasswordresponse = responseBody.data
                        // 1 closes the screen. 0 shows the message inside data. 9 shows the
                        // top-level message and opens the welcome screen. Other values only dismiss
                        // the progress.
-                       when(birthsingleresponse.status){
+                       when(responseBody.status){
                            1 -> {
                                finish()
                            }
@@ -78,14 +74,14 @@ class ActChangePassword : BaseActivity() {
                                Utils.errorAlert(this@ActChangePassword,changepasswordresponse?.message.toString() )
                            }
                            9 -> {
-                               Utils.errorAlert(this@ActChangePassword,birthsingleresponse.message.toString() )
+                               Utils.errorAlert(this@ActChangePassword,responseBody.message.toString() )
                                openActivity(ActWelCome::class.java)
                            }
                        }
                    }
                     is NetworkResponse.ApiError -> {
                         Utils.dismissLoadingProgress()
-                        val errorresponse = it.body as SingleResponse
+                        val errorresponse = it.body
                         // Status 9 goes through setInvalidToken instead of an alert; any other
                         // status shows the server message.
                         when(errorresponse.status){
