@@ -13,9 +13,6 @@ import com.pelvaza.gifts.R
 import com.pelvaza.gifts.api.ApiClient
 import com.pelvaza.gifts.base.BaseActivity
 import com.pelvaza.gifts.databinding.ActSplashBinding
-import com.pelvaza.gifts.model.BaseUrlResponse
-import com.pelvaza.gifts.model.CommonModel
-import com.pelvaza.gifts.model.SingleResponse
 import com.pelvaza.gifts.remote.NetworkResponse
 import com.pelvaza.gifts.ui.authentication.ActWelCome
 import com.pelvaza.gifts.utils.SharePreference
@@ -73,7 +70,7 @@ class ActSplash : BaseActivity() {
 
             if (response is NetworkResponse.Success) {
                 Utils.dismissLoadingProgress()
-                val responseData = (response.body as BaseUrlResponse)
+                val responseData = response.body
                 // Only 1, 0 and 9 are handled. Any other status writes nothing and shows no alert.
                 when (responseData.status) {
                     1 -> {
@@ -106,16 +103,14 @@ class ActSplash : BaseActivity() {
                     }
                 }
             } else if (response is NetworkResponse.ApiError) {
-                // This assumes the error body is a SingleResponse. Any other body type throws
-                // ClassCastException here.
-                when ((response.body as SingleResponse).status) {
+                when (response.body.status) {
                     9 -> {
                         Utils.setInvalidToken(this@ActSplash)
                     }
                     else -> {
                         Utils.errorAlert(
                             this@ActSplash,
-                            (response.body as SingleResponse).message.toString()
+                            response.body.message.toString()
                         )
                     }
                 }
@@ -144,7 +139,7 @@ class ActSplash : BaseActivity() {
 
             if (response is NetworkResponse.Success) {
                 Utils.dismissLoadingProgress()
-                val data = (response.body as CommonModel)
+                val data = response.body
 
                 when (data.status) {
                     1 -> {
@@ -196,14 +191,14 @@ class ActSplash : BaseActivity() {
                     }
                 }
             } else if (response is NetworkResponse.ApiError) {
-                when ((response.body as SingleResponse).status) {
+                when (response.body.status) {
                     9 -> {
                         Utils.setInvalidToken(this@ActSplash)
                     }
                     else -> {
                         Utils.errorAlert(
                             this@ActSplash,
-                            (response.body as SingleResponse).message.toString()
+                            response.body.message.toString()
                         )
                     }
                 }
