@@ -13,7 +13,6 @@ import com.pelvaza.gifts.api.ApiClient
 import com.pelvaza.gifts.base.BaseActivity
 import com.pelvaza.gifts.databinding.ActSelectPaymentOptionBinding
 import com.pelvaza.gifts.model.PaymentData
-import com.pelvaza.gifts.model.PyamentListModel
 import com.pelvaza.gifts.remote.NetworkResponse
 import com.pelvaza.gifts.ui.authentication.ActWelCome
 import com.pelvaza.gifts.utils.ExtensionFunctions
@@ -60,7 +59,7 @@ class ActSelectPaymentOption : BaseActivity() {
             // while the terms are accepted.
             if (_binding.chbTermsCondition.isChecked) {
                 comment = _binding.edNote.text.toString()
-                SharePreference.setStringPref(this,SharePreference.payment_Comment,comment.toString())
+                SharePreference.setStringPref(this,SharePreference.payment_Comment,comment)
                 openActivity(ActOrderConfirm::class.java)
             }
         }
@@ -87,12 +86,12 @@ class ActSelectPaymentOption : BaseActivity() {
             when (val response = ApiClient.getClient(this@ActSelectPaymentOption).paymentList(paymentListMap)) {
                 is NetworkResponse.Success -> {
                     Utils.dismissLoadingProgress()
-                    val paymentListResponse = response.body as PyamentListModel
+                    val paymentListResponse = response.body
                     when (response.body.status) {
                         1 -> {
                             // A null data list counts as zero, so it shows the empty view.
-                            val data: Int = response.body.data?.size ?: 0
-                            if (data > 0) {
+                            val paymentListSize: Int = response.body.data?.size ?: 0
+                            if (paymentListSize > 0) {
                                 ExtensionFunctions.show(_binding.rvPayment)
                                 ExtensionFunctions.hide(_binding.vieww)
                                 runOnUiThread { paymentListResponse.data?.let { paymentList.addAll(it) } }
