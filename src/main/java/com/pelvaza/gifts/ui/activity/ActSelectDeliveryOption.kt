@@ -65,16 +65,16 @@ class ActSelectDeliveryOption : BaseActivity() {
                 ApiClient.getClient(this@ActSelectDeliveryOption).deliveryList(params)) {
                 is NetworkResponse.Success -> {
                     Utils.dismissLoadingProgress()
-                    val paymentListResponse = apiResponce.body
+                    val deliveryListResponse = apiResponce.body
                     when (apiResponce.body.status) {
                         1 -> {
                             // A null data list counts as zero, so the empty view is shown instead
                             // of the list.
-                            val cartListSize = apiResponce.body.data?.size ?: 0
-                            if (cartListSize > 0) {
+                            val deliveryListSize = apiResponce.body.data?.size ?: 0
+                            if (deliveryListSize > 0) {
                                 ExtensionFunctions.show(_binding.rvDelivery)
                                 ExtensionFunctions.hide(_binding.vieww)
-                                paymentListResponse.data?.let { deliveryList.addAll(it) }
+                                deliveryListResponse.data?.let { deliveryList.addAll(it) }
                             } else {
                                 ExtensionFunctions.hide(_binding.rvDelivery)
                                 ExtensionFunctions.show(_binding.vieww)
@@ -85,7 +85,7 @@ class ActSelectDeliveryOption : BaseActivity() {
 
                         }
                         0 -> {
-                            Utils.errorAlert(this@ActSelectDeliveryOption, paymentListResponse.message.toString())
+                            Utils.errorAlert(this@ActSelectDeliveryOption, deliveryListResponse.message.toString())
                         }
                         9 -> {
                             Utils.errorAlert(this@ActSelectDeliveryOption, apiResponce.body.message.toString())
