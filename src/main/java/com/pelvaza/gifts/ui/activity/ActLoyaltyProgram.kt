@@ -181,7 +181,7 @@ class ActLoyaltyProgram : BaseActivity() {
                                 )
                             // The copy button copies whatever tvURL currently shows, and the text
                             // is set only here, after a successful reward response.
-                            _binding.tvURL.text = ApiClient.ImageURL.BASE_URL.toString()
+                            _binding.tvURL.text = ApiClient.ImageURL.BASE_URL
                         }
                         0 -> {
                             Utils.errorAlert(this@ActLoyaltyProgram, loyalityReward?.message.toString())
@@ -237,7 +237,7 @@ class ActLoyaltyProgram : BaseActivity() {
                                 _binding.rvLoyality.show()
                                 // The server's page numbers replace the local counter, so the next
                                 // scroll asks for the page after the one actually returned.
-                                currentPage = pagination?.currentPage!!.toInt()
+                                currentPage = pagination?.currentPage!!
                                 total_pages = pagination.lastPage!!
                                 pagination.data?.let { orderList.addAll(it) }
                                 // For example, currentPage 3 and lastPage 3 sets isLastPage, and
