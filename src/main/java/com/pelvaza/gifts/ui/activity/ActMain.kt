@@ -81,10 +81,10 @@ class ActMain : BaseActivity() {
 
     private fun bottomSheetItemNavigation() {
         _binding.bottomNavigation.setOnItemSelectedListener { item ->
-            val f: Fragment? = supportFragmentManager.findFragmentById(R.id.fragContainer)
+            val currentFragment: Fragment? = supportFragmentManager.findFragmentById(R.id.fragContainer)
             when (item.itemId) {
                 R.id.ivBestSellers -> {
-                    if (f !is FragHome) {
+                    if (currentFragment !is FragHome) {
                         supportFragmentManager.fragments.clear()
                         setCurrentFragment(FragHome())
                     }
@@ -92,7 +92,7 @@ class ActMain : BaseActivity() {
                 }
 
                 R.id.ivBirthday -> {
-                    if (f !is FragProducts) {
+                    if (currentFragment !is FragProducts) {
                         supportFragmentManager.fragments.clear()
                         setCurrentFragment(FragProducts())
                     }
@@ -103,7 +103,7 @@ class ActMain : BaseActivity() {
                     // Wish list and settings require login. Without it the welcome screen opens and
                     // false is returned, so the item is not shown as selected.
                     if (Utils.isLogin(this)) {
-                        if (f !is FragWishList) {
+                        if (currentFragment !is FragWishList) {
                             supportFragmentManager.fragments.clear()
                             setCurrentFragment(FragWishList())
                         }
@@ -115,7 +115,7 @@ class ActMain : BaseActivity() {
 
                 R.id.ivAnniversary -> {
                     if (Utils.isLogin(this)) {
-                        if (f !is FragSettings) {
+                        if (currentFragment !is FragSettings) {
                             supportFragmentManager.fragments.clear()
                             setCurrentFragment(FragSettings())
                         }
@@ -129,7 +129,7 @@ class ActMain : BaseActivity() {
                 // A new categories fragment records the "click" flag, while reselecting this tab
                 // calls showLayout on the existing one.
                 R.id.ivDashBoard -> {
-                    if (f !is FragCategories) {
+                    if (currentFragment !is FragCategories) {
                         supportFragmentManager.fragments.clear()
                         setCurrentFragment(FragCategories())
                         SharePreference.setStringPref(
@@ -138,7 +138,7 @@ class ActMain : BaseActivity() {
                             "click"
                         )
                     } else {
-                       (f as FragCategories).showLayout()
+                       currentFragment.showLayout()
                     }
                     return@setOnItemSelectedListener true
                 }
