@@ -77,14 +77,14 @@ class ActOrderHistory : BaseActivity() {
         Utils.showLoadingProgress(this)
 
 
-        val categoriesProduct: HashMap<String, String> = HashMap()
-        categoriesProduct["user_id"] = SharePreference.getStringPref(this, "userid").toString()
-        categoriesProduct["theme_id"] = resources.getString(R.string.theme_id)
+        val orderListMap: HashMap<String, String> = HashMap()
+        orderListMap["user_id"] = SharePreference.getStringPref(this, "userid").toString()
+        orderListMap["theme_id"] = resources.getString(R.string.theme_id)
 
         lifecycleScope.launch{
             when (val response = ApiClient.getClient(this@ActOrderHistory).getOrderList(
                 currentPage.toString(),
-                categoriesProduct
+                orderListMap
             )) {
                 is NetworkResponse.Success -> {
                     Utils.dismissLoadingProgress()
@@ -171,11 +171,11 @@ class ActOrderHistory : BaseActivity() {
 
     private fun orderListAdapter(orderHistorylist: ArrayList<OrderListData>) {
         _binding.rvOrderHistory.layoutManager = manager
-        orderlistAdapter = OrderHistorylistAdapter(this,orderHistorylist){it,type->
+        orderlistAdapter = OrderHistorylistAdapter(this,orderHistorylist){position,type->
             when(type){
                 Constants.itemClick->{
                     startActivity(Intent(this,ActOrderDetails::class.java)
-                        .putExtra("order_ID",orderHistorylist[it].id.toString())
+                        .putExtra("order_ID",orderHistorylist[position].id.toString())
                     )
                 }
             }
