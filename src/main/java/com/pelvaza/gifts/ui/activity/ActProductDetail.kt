@@ -267,7 +267,7 @@ class ActProductDetail : BaseActivity() {
             when (response) {
                 is NetworkResponse.Success -> {
                     Utils.dismissLoadingProgress()
-                    val author = response.body.data
+                    val wishlistResponse = response.body.data
                     when (response.body.status) {
                         // Only status 1 changes local state. For any status other than 1, 0 and 9
                         // the reply is ignored after the spinner closes.
@@ -293,13 +293,13 @@ class ActProductDetail : BaseActivity() {
                         0 -> {
                             Utils.errorAlert(
                                 this@ActProductDetail,
-                                author?.message.toString()
+                                wishlistResponse?.message.toString()
                             )
                         }
                         9 -> {
                             Utils.errorAlert(
                                 this@ActProductDetail,
-                                author?.message.toString()
+                                wishlistResponse?.message.toString()
                             )
                             startActivity(
                                 Intent(
@@ -538,7 +538,7 @@ class ActProductDetail : BaseActivity() {
                     val ratting = HashMap<String, String>()
                     ratting["id"] = intent.getStringExtra(Constants.productId).orEmpty()
                     ratting["user_id"] = SharePreference.getStringPref(this, "userid").toString()
-                    ratting["rating_no"] = ratingValue.toString()
+                    ratting["rating_no"] = ratingValue
                     ratting["title"] = title.text.toString()
                     ratting["description"] = edNote.text.toString()
                     ratting["theme_id"] = resources.getString(R.string.theme_id)
@@ -566,18 +566,18 @@ class ActProductDetail : BaseActivity() {
             when (response) {
                 is NetworkResponse.Success -> {
                     Utils.dismissLoadingProgress()
-                    val ratting = response.body.data
+                    val ratingResponse = response.body.data
                     when (response.body.status) {
                         1 -> {
                             // Reloading the detail refreshes the average rating and lets is_review
                             // hide the feedback button.
                             callProductDetailApi()
-                            Utils.successAlert(this@ActProductDetail, ratting?.message.toString())
+                            Utils.successAlert(this@ActProductDetail, ratingResponse?.message.toString())
                         }
                         0 -> {
                             Utils.errorAlert(
                                 this@ActProductDetail,
-                                ratting?.message.toString()
+                                ratingResponse?.message.toString()
                             )
                         }
                         9 -> {
@@ -702,9 +702,9 @@ class ActProductDetail : BaseActivity() {
                 }
                 else
                 {
-                    val i = Intent(this, ActWelCome::class.java)
-                    i.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
-                    startActivity(i)
+                    val intent = Intent(this, ActWelCome::class.java)
+                    intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
+                    startActivity(intent)
                     finish()
                 }
 
@@ -736,17 +736,17 @@ class ActProductDetail : BaseActivity() {
             when (response) {
                 is NetworkResponse.Success -> {
                     Utils.dismissLoadingProgress()
-                    val addtocart = response.body.data
+                    val notifyUserResponse = response.body.data
                     when (response.body.status) {
                         // Status 1 needs no screen change; only the spinner is closed.
                         1 -> {
 
                         }
                         0 -> {
-                            Utils.errorAlert(this@ActProductDetail, addtocart?.message.toString())
+                            Utils.errorAlert(this@ActProductDetail, notifyUserResponse?.message.toString())
                         }
                         9 -> {
-                            Utils.errorAlert(this@ActProductDetail, addtocart?.message.toString())
+                            Utils.errorAlert(this@ActProductDetail, notifyUserResponse?.message.toString())
                             openActivity(ActWelCome::class.java)
                             finish()
                             finishAffinity()
@@ -783,16 +783,16 @@ class ActProductDetail : BaseActivity() {
      * increase the quantity. For guests, position indexes the saved guest cart list. This path is
      * reached only after guestUserAddToCart found the item there, so the pref holds a list.
      */
-    private fun dlgAlreadyCart(prid: String, position: Int, variant_id: String) {
+    private fun dlgAlreadyCart(productId: String, position: Int, variantId: String) {
         val dialog = AlertDialog.Builder(this)
         dialog.setTitle(R.string.app_name)
         dialog.setMessage(R.string.product_already_again)
         dialog.setPositiveButton(getString(R.string.yes)) { dialogInterface, i ->
             val cartqty = HashMap<String, String>()
             if (Utils.isLogin(this)) {
-                cartqty["product_id"] = prid
+                cartqty["product_id"] = productId
                 cartqty["user_id"] = SharePreference.getStringPref(this, "userid").toString()
-                cartqty["variant_id"] = variant_id
+                cartqty["variant_id"] = variantId
                 cartqty["quantity_type"] = "increase"
                 cartqty["theme_id"] = resources.getString(R.string.theme_id)
                 cartQtyApi(cartqty)
@@ -831,7 +831,7 @@ class ActProductDetail : BaseActivity() {
             when (response) {
                 is NetworkResponse.Success -> {
                     Utils.dismissLoadingProgress()
-                    val addtocart = response.body.data
+                    val cartQtyResponse = response.body.data
                     SharePreference.setStringPref(
                         this@ActProductDetail, SharePreference.cartCount, response.body.count.toString()
                     )
@@ -842,10 +842,10 @@ class ActProductDetail : BaseActivity() {
 
                         }
                         0 -> {
-                            Utils.errorAlert(this@ActProductDetail, addtocart?.message.toString())
+                            Utils.errorAlert(this@ActProductDetail, cartQtyResponse?.message.toString())
                         }
                         9 -> {
-                            Utils.errorAlert(this@ActProductDetail, addtocart?.message.toString())
+                            Utils.errorAlert(this@ActProductDetail, cartQtyResponse?.message.toString())
                             openActivity(ActWelCome::class.java)
 
                         }
@@ -886,11 +886,11 @@ class ActProductDetail : BaseActivity() {
         SharePreference.setStringPref(this, SharePreference.cartCount, cartProductList.size.toString())
     }
 
-    private fun dlgConfirm(id: String?) {
+    private fun dlgConfirm(message: String?) {
         val dialogConfirmBinding = DlgConfirmBinding.inflate(layoutInflater)
         val dialog = Dialog(this)
         dialog.setContentView(dialogConfirmBinding.root)
-        dialogConfirmBinding.tvProductDesc.text = id
+        dialogConfirmBinding.tvProductDesc.text = message
 
         dialogConfirmBinding.tvCheckOut.setOnClickListener {
             openActivity(ActShoppingCart::class.java)
@@ -915,15 +915,15 @@ class ActProductDetail : BaseActivity() {
         isRelatedProduct: Boolean,
         variantId: String
     ) {
-        val originalCartListData = cartData(guestProductData, isRelatedProduct)
+        val cartData = cartData(guestProductData, isRelatedProduct)
         val guestCartListJson = SharePreference.getStringPref(this, SharePreference.guestCartList)
         val type = object : TypeToken<ArrayList<ProductListItem>>() {}.type
         val cartProductList: ArrayList<ProductListItem>? = Gson().fromJson(guestCartListJson, type)
 
         if (cartProductList == null) {
-            dlgConfirm("${originalCartListData.name} add successfully.")
+            dlgConfirm("${cartData.name} add successfully.")
             val saveCartData = ArrayList<ProductListItem>()
-            saveCartData.add(originalCartListData)
+            saveCartData.add(cartData)
             val cartProductListString = Gson().toJson(saveCartData)
             SharePreference.setStringPref(this, SharePreference.guestCartList, cartProductListString)
             SharePreference.setStringPref(this, SharePreference.cartCount, saveCartData.size.toString())
@@ -933,14 +933,14 @@ class ActProductDetail : BaseActivity() {
             if (isProductAlreadyAdded(cartProductList, id.toString(), variantId)) {
                 for (i in 0 until cartProductList.size) {
                     if (cartProductList[i].productId?.toInt() == id && cartProductList[i].variantId == variantId) {
-                        val selectId: ProductListItem = cartProductList[i]
-                        Log.e("SelectId", selectId.toString())
+                        val selectedItem: ProductListItem = cartProductList[i]
+                        Log.e("SelectId", selectedItem.toString())
                         dlgAlreadyCart(guestProductData.id.toString(), i, guestProductData.defaultVariantId.toString())
                     }
                 }
             } else {
-                dlgConfirm("${originalCartListData.name} add successfully.")
-                cartProductList.add(originalCartListData)
+                dlgConfirm("${cartData.name} add successfully.")
+                cartProductList.add(cartData)
                 val cartProductListString = Gson().toJson(cartProductList)
                 SharePreference.setStringPref(this, SharePreference.guestCartList, cartProductListString)
                 SharePreference.setStringPref(this, SharePreference.cartCount, cartProductList.size.toString())
@@ -965,22 +965,22 @@ class ActProductDetail : BaseActivity() {
      * uses the fields last set by the variant reply, so the line matches the variant on screen
      * when the user tapped.
      */
-    private fun cartData(guestCartList: RelatedProductDataItem, isRelatedProduct: Boolean): ProductListItem {
+    private fun cartData(guestProductData: RelatedProductDataItem, isRelatedProduct: Boolean): ProductListItem {
         val cartData: ProductListItem
         val qty = 1
         if (isRelatedProduct) {
             cartData = ProductListItem(
-                guestCartList.coverImagePath.toString(),
-                guestCartList.defaultVariantId.toString(),
-                guestCartList.finalPrice.toString(),
-                guestCartList.discountPrice.toString(),
-                guestCartList.id.toString(),
+                guestProductData.coverImagePath.toString(),
+                guestProductData.defaultVariantId.toString(),
+                guestProductData.finalPrice.toString(),
+                guestProductData.discountPrice.toString(),
+                guestProductData.id.toString(),
                 qty,
-                guestCartList.name.toString(),
+                guestProductData.name.toString(),
                 "",
                 "",
                 "",
-                guestCartList.originalPrice.toString()
+                guestProductData.originalPrice.toString()
             )
         } else {
             cartData = ProductListItem(
@@ -1004,38 +1004,38 @@ class ActProductDetail : BaseActivity() {
      * Server add-to-cart. On status 0 the reply's isOutOFStock flag decides between a plain error
      * and the already-in-cart dialog.
      */
-    private fun addtocartApi(addtocart: HashMap<String, String>, id: Int?, defaultVariantId: Int?, i: Int?) {
+    private fun addtocartApi(addtocart: HashMap<String, String>, id: Int?, defaultVariantId: Int?, position: Int?) {
         Utils.showLoadingProgress(this)
         lifecycleScope.launch {
             val response = ApiClient.getClient(this@ActProductDetail).addtocart(addtocart)
             when (response) {
                 is NetworkResponse.Success -> {
                     Utils.dismissLoadingProgress()
-                    val addtocart = response.body.data
+                    val addtocartData = response.body.data
                     when (response.body.status) {
                         1 -> {
-                            dlgConfirm(addtocart?.message)
+                            dlgConfirm(addtocartData?.message)
                             SharePreference.setStringPref(
                                 this@ActProductDetail,
                                 SharePreference.cartCount,
-                                addtocart?.count.toString()
+                                addtocartData?.count.toString()
                             )
-                            setCount(addtocart?.count)
+                            setCount(addtocartData?.count)
                         }
                         0 -> {
-                            if (addtocart?.isOutOFStock == 1)
+                            if (addtocartData?.isOutOFStock == 1)
                             {
-                                Utils.errorAlert(this@ActProductDetail, addtocart?.message.toString())
+                                Utils.errorAlert(this@ActProductDetail, addtocartData?.message.toString())
                             }
                             else
                             {
-                                // The i!! relies on every caller passing a non-null index: 0 for
-                                // the main button, the row index for related items.
-                                dlgAlreadyCart(id.toString(),i!!,defaultVariantId.toString())
+                                // The position!! relies on every caller passing a non-null index:
+                                // 0 for the main button, the row index for related items.
+                                dlgAlreadyCart(id.toString(),position!!,defaultVariantId.toString())
                             }
                         }
                         9 -> {
-                            Utils.errorAlert(this@ActProductDetail, addtocart?.message.toString())
+                            Utils.errorAlert(this@ActProductDetail, addtocartData?.message.toString())
                             openActivity(ActWelCome::class.java)
                             finish()
                             finishAffinity()
@@ -1101,10 +1101,10 @@ class ActProductDetail : BaseActivity() {
         setupVariantAdapter(variantList)
         callFirstPositionVariantCheck(variantList)
 
-        val tempList = ArrayList<ProductImageItem>()
-        data.productImage?.let { tempList.addAll(it) }
+        val imageList = ArrayList<ProductImageItem>()
+        data.productImage?.let { imageList.addAll(it) }
 
-        if (tempList.size == 0) {
+        if (imageList.size == 0) {
             hide(_binding.viewPager)
             show(_binding.vieww)
         } else {
@@ -1112,7 +1112,7 @@ class ActProductDetail : BaseActivity() {
             hide(_binding.vieww)
             // The indicator views are created inside adapterSetup, so setCurrentIndicator(0) has
             // to come after it or it finds no children.
-            adapterSetup(tempList)
+            adapterSetup(imageList)
             setCurrentIndicator(0)
         }
         _binding.ivratting.rating = data.productInfo?.averageRating?.toFloat() ?: 0f
@@ -1327,10 +1327,7 @@ class ActProductDetail : BaseActivity() {
     private val startActivityForResult = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result ->
-        val resultCode = result.resultCode
-        val data = result.data
-
-        if (resultCode == RESULT_OK) {
+        if (result.resultCode == RESULT_OK) {
             reletedProductdataList.clear()
             callRelectedProductApi()
         }
@@ -1340,9 +1337,9 @@ class ActProductDetail : BaseActivity() {
      * Each call sets a new pager adapter, adds a page-change listener and rebuilds the dots to
      * match the image count.
      */
-    private fun adapterSetup(adapter1: ArrayList<ProductImageItem>) {
+    private fun adapterSetup(imageList: ArrayList<ProductImageItem>) {
         adapter = ViewPagerAdapter(
-            adapter1,
+            imageList,
             this@ActProductDetail
         )
         _binding.viewPager.adapter = adapter
