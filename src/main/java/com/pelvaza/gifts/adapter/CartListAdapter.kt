@@ -58,7 +58,7 @@ class CartListAdapter(private val context: Activity,
      * Read once when the adapter is built. A currency change in preferences shows only after a new
      * adapter is created.
      */
-    var currency = SharePreference.getStringPref(context, SharePreference.getCurrency()).toString()
+    var currency = SharePreference.getStringPref(context, SharePreference.currency).toString()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CartViewHolder {
         val binding = CellShoopingCartitemsBinding.inflate(LayoutInflater.from(parent.context), parent, false)

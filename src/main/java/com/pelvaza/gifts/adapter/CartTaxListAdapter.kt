@@ -19,7 +19,7 @@ class CartTaxListAdapter(private val context: Activity,
     /**
      * Read once at construction, like the cart adapter's currency.
      */
-    var currency = SharePreference.getStringPref(context, SharePreference.getCurrency())
+    var currency = SharePreference.getStringPref(context, SharePreference.currency)
 
     inner class TaxViewHolder(private val binding: CellTaxBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(data: TaxItem, context: Activity, position: Int, itemClick:(position:Int,type:String) -> Unit) {

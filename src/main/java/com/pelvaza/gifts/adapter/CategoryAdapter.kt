@@ -25,7 +25,7 @@ class CategoryAdapter(private val context: Activity,
     /**
      * Read once at construction. Here it is only logged.
      */
-    var currency =  SharePreference.getStringPref(context, SharePreference.getCurrency()).toString()
+    var currency =  SharePreference.getStringPref(context, SharePreference.currency).toString()
     inner class CategoryViewHolder(private val binding: CellCategoryssBinding) : RecyclerView.ViewHolder(binding.root) {
         @SuppressLint("SetTextI18n", "UseCompatLoadingForDrawables")
         fun bind(data: CategoryDataItem, context: Activity, position: Int, itemClick:(position:Int,type:String) -> Unit) {

@@ -37,6 +37,9 @@ class SharePreference(context: Context) {
         const val currency = "currency"
         const val currency_name = "currency_name"
 
+        // Set when the main screen opens the categories tab
+        const val clickMenu = "clickMenu"
+
         // Cart and checkout
         const val cartCount = "cartCount"
         const val guestCartList = "guestCartList"
@@ -71,30 +74,6 @@ class SharePreference(context: Context) {
         const val delivery_Country = "delivery_Country"
         const val delivery_Postcode = "delivery_Postcode"
         const val delivery_State = "delivery_State"
-
-        // Other spellings of the keys above, used by some screens: the same stored values.
-        const val Delivery_Id = delivery_Id
-        const val Delivery_Comment = delivery_Comment
-        const val DeliveryImage = deliveryImage
-        const val Billing_Address = billing_Address
-        const val Billing_City = billing_City
-        const val Billing_Company_Name = billing_Company_Name
-        const val Billing_Country = billing_Country
-        const val Billing_Postecode = billing_Postecode
-        const val Billing_State = billing_State
-        const val Delivery_Address = delivery_Address
-        const val Delivery_City = delivery_City
-        const val Delivery_Country = delivery_Country
-        const val Delivery_Postcode = delivery_Postcode
-        const val Delivery_State = delivery_State
-
-        fun getCartCount() = cartCount
-        fun getGuestCartList() = guestCartList
-        fun getCurrency() = currency
-        fun getToken() = token
-        fun getUserName() = userName
-        fun getContact_Us() = contact_Us
-        fun getClickMenu() = "clickMenu"
 
         private fun preferences(context: Context): SharedPreferences =
             context.getSharedPreferences(PREF_NAME, Context.MODE_PRIVATE)

@@ -31,15 +31,15 @@ class ActMain : BaseActivity() {
     }
 
     private fun init() {
-        val name = SharePreference.getStringPref(this, SharePreference.getUserName())
+        val name = SharePreference.getStringPref(this, SharePreference.userName)
         Log.e("name", name.toString())
         // A missing extra becomes the string "null" here, so it falls through to the else branch.
         pos = "${intent.getStringExtra("pos")}"
         Log.e("Pos", pos)
-        val countCart = SharePreference.getStringPref(this, SharePreference.getCartCount())
+        val countCart = SharePreference.getStringPref(this, SharePreference.cartCount)
         // Stores "0" when no count exists yet, so later reads get a number string.
         if (countCart.isNullOrEmpty()) {
-            SharePreference.setStringPref(this, SharePreference.getCartCount(), "0")
+            SharePreference.setStringPref(this, SharePreference.cartCount, "0")
         }
         // Values "1" to "5" pick both the fragment and the matching bottom item. Any other value
         // adds FragHome and selects no item, unless a recreated screen got its fragment back.
@@ -134,7 +134,7 @@ class ActMain : BaseActivity() {
                         setCurrentFragment(FragCategories())
                         SharePreference.setStringPref(
                             this,
-                            SharePreference.getClickMenu(),
+                            SharePreference.clickMenu,
                             "click"
                         )
                     } else {

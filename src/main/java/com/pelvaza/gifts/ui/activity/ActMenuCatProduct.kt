@@ -133,7 +133,7 @@ class ActMenuCatProduct : BaseActivity() {
         lifecycleScope.launch {
             // A stored token that is an empty string selects the guest endpoint. A null token
             // makes the check false, so the authenticated endpoint is used.
-            val response = if (SharePreference.getStringPref(this@ActMenuCatProduct, SharePreference.getToken())?.isEmpty() == true) {
+            val response = if (SharePreference.getStringPref(this@ActMenuCatProduct, SharePreference.token)?.isEmpty() == true) {
                 ApiClient.getClient(this@ActMenuCatProduct).setCategorysProductGuest(currentPageCatPro.toString(), categoriesProduct)
             } else {
                 ApiClient.getClient(this@ActMenuCatProduct).setCategorysProduct(currentPageCatPro.toString(), categoriesProduct)
@@ -270,7 +270,7 @@ class ActMenuCatProduct : BaseActivity() {
         val cartData = cartData(data)
         Log.e("cartData2", Gson().toJson(cartData))
         val cartListData =
-            SharePreference.getStringPref(this, SharePreference.getGuestCartList())
+            SharePreference.getStringPref(this, SharePreference.guestCartList)
         val type = object : TypeToken<ArrayList<ProductListItem>>() {}.type
         val cartList: ArrayList<ProductListItem>? = Gson().fromJson(cartListData, type)
         Log.e("cartListBefore2", Gson().toJson(cartList))
@@ -280,8 +280,8 @@ class ActMenuCatProduct : BaseActivity() {
             dlgConfirm(cartData.name + " add successfully.")
             val cartDataList = ArrayList<ProductListItem>()
             cartDataList.add(cartData)
-            SharePreference.setStringPref(this, SharePreference.getGuestCartList(), Gson().toJson(cartDataList))
-            SharePreference.setStringPref(this, SharePreference.getCartCount(), cartDataList.size.toString())
+            SharePreference.setStringPref(this, SharePreference.guestCartList, Gson().toJson(cartDataList))
+            SharePreference.setStringPref(this, SharePreference.cartCount, cartDataList.size.toString())
         } else {
             if (isProductAlreadyAdded(cartList, data.id.toString())) {
                 // The index i passed on is the item's position in the stored guest list, which
@@ -295,8 +295,8 @@ class ActMenuCatProduct : BaseActivity() {
             } else {
                 dlgConfirm(data.name + " add successfully.")
                 cartList.add(cartData)
-                SharePreference.setStringPref(this, SharePreference.getGuestCartList(), Gson().toJson(cartList))
-                SharePreference.setStringPref(this, SharePreference.getCartCount(), cartList.size.toString())
+                SharePreference.setStringPref(this, SharePreference.guestCartList, Gson().toJson(cartList))
+                SharePreference.setStringPref(this, SharePreference.cartCount, cartList.size.toString())
             }
         }
     }
@@ -442,7 +442,7 @@ class ActMenuCatProduct : BaseActivity() {
                             // The server's count replaces the locally stored cart count.
                             SharePreference.setStringPref(
                                 this@ActMenuCatProduct,
-                                SharePreference.getCartCount(),
+                                SharePreference.cartCount,
                                 addtoCartData?.count.toString()
                             )
                         }
@@ -537,7 +537,7 @@ class ActMenuCatProduct : BaseActivity() {
                 // Position must index that stored list, and its qty must be non-null, or the `!!`
                 // throws.
                 val cartListData =
-                    SharePreference.getStringPref(this, SharePreference.getGuestCartList())
+                    SharePreference.getStringPref(this, SharePreference.guestCartList)
                 val type = object : TypeToken<ArrayList<ProductListItem>>() {}.type
                 val cartList: ArrayList<ProductListItem>? = Gson().fromJson(cartListData, type)
                 // This local count shadows the field of the same name, which is why NAME_SHADOWING
@@ -570,7 +570,7 @@ class ActMenuCatProduct : BaseActivity() {
                     // is looked at.
                     SharePreference.setStringPref(
                         this@ActMenuCatProduct,
-                        SharePreference.getCartCount(),
+                        SharePreference.cartCount,
                         response.body.count.toString()
                     )
                     when (response.body.status) {
@@ -613,9 +613,9 @@ class ActMenuCatProduct : BaseActivity() {
 
     // offline data manage
     private fun manageOfflineData(cartItemList: ArrayList<ProductListItem>) {
-        SharePreference.setStringPref(this, SharePreference.getGuestCartList(), Gson().toJson(cartItemList))
+        SharePreference.setStringPref(this, SharePreference.guestCartList, Gson().toJson(cartItemList))
         // The stored cart count is the number of lines, so raising a quantity leaves it unchanged.
-        SharePreference.setStringPref(this, SharePreference.getCartCount(), cartItemList.size.toString())
+        SharePreference.setStringPref(this, SharePreference.cartCount, cartItemList.size.toString())
     }
 
     /**

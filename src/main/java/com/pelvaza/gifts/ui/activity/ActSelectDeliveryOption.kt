@@ -47,7 +47,7 @@ class ActSelectDeliveryOption : BaseActivity() {
         _binding.btnContinue.setOnClickListener {
                 comment=_binding.edNote.text.toString()
                 // The note is stored even when empty, overwriting any earlier value.
-                SharePreference.setStringPref(this, SharePreference.Delivery_Comment, comment.toString())
+                SharePreference.setStringPref(this, SharePreference.delivery_Comment, comment)
                 openActivity(ActSelectPaymentOption ::class.java)
         }
 
@@ -129,8 +129,8 @@ class ActSelectDeliveryOption : BaseActivity() {
         deliveryAdapter = DeliveryAdapter(this,deliveryList, onItemClick = { position, _ ->
             // Remember the selected delivery option
             if (deliveryList[position].isSelect == true) {
-                SharePreference.setStringPref(this, SharePreference.Delivery_Id, deliveryList[position].id.toString())
-                SharePreference.setStringPref(this, SharePreference.DeliveryImage,deliveryList[position].imagePath.toString())
+                SharePreference.setStringPref(this, SharePreference.delivery_Id, deliveryList[position].id.toString())
+                SharePreference.setStringPref(this, SharePreference.deliveryImage,deliveryList[position].imagePath.toString())
 
 
             }

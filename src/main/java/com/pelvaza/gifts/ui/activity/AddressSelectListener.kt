@@ -5,35 +5,35 @@ import com.pelvaza.gifts.model.AddressListData
 import com.pelvaza.gifts.utils.SharePreference
 
 /**
- * Click callback for the address list. p1 must be a valid index into addressList or the lookup
- * throws; p2 is not read.
+ * Click callback for the address list. position must be a valid index into addressList or the
+ * lookup throws; type is not read.
  */
 class AddressSelectListener(  var addressList: ArrayList<AddressListData>,private val activity: ActBillingDetails) : (Int, String) -> Unit {
 
-    override fun invoke(p1: Int, p2: String) {
+    override fun invoke(position: Int, type: String) {
 
          // Only a row whose isSelect is true is copied; a false or null flag leaves the stored
          // billing values unchanged.
-         if (addressList[p1].isSelect== true) {
+         if (addressList[position].isSelect== true) {
              // A null field becomes the text "null" through toString rather than clearing the
              // preference.
-             SharePreference.setStringPref(activity, SharePreference.Billing_Company_Name,addressList[p1].companyName.toString())
-             SharePreference.setStringPref(activity, SharePreference.Billing_Address,addressList[p1].address.toString())
-             SharePreference.setStringPref(activity, SharePreference.Billing_Postecode,addressList[p1].postcode.toString())
-             SharePreference.setStringPref(activity, SharePreference.Billing_Country,addressList[p1].countryId.toString())
-             SharePreference.setStringPref(activity, SharePreference.Billing_State,addressList[p1].stateId.toString())
-             SharePreference.setStringPref(activity, SharePreference.Billing_City,addressList[p1].city.toString())
-             Log.e("HomeAddress",SharePreference.getStringPref(activity,SharePreference.Billing_Company_Name).toString())
+             SharePreference.setStringPref(activity, SharePreference.billing_Company_Name,addressList[position].companyName.toString())
+             SharePreference.setStringPref(activity, SharePreference.billing_Address,addressList[position].address.toString())
+             SharePreference.setStringPref(activity, SharePreference.billing_Postecode,addressList[position].postcode.toString())
+             SharePreference.setStringPref(activity, SharePreference.billing_Country,addressList[position].countryId.toString())
+             SharePreference.setStringPref(activity, SharePreference.billing_State,addressList[position].stateId.toString())
+             SharePreference.setStringPref(activity, SharePreference.billing_City,addressList[position].city.toString())
+             Log.e("HomeAddress",SharePreference.getStringPref(activity,SharePreference.billing_Company_Name).toString())
              // Same address is also used for delivery when the checkbox is ticked
              if(activity._binding.chbTermsCondition.isChecked){
                  // Company name has no delivery key, so only the five address fields are copied.
-                 SharePreference.setStringPref(activity, SharePreference.Delivery_Address,addressList[p1].address.toString())
-                 SharePreference.setStringPref(activity, SharePreference.Delivery_Postcode,addressList[p1].postcode.toString())
-                 SharePreference.setStringPref(activity, SharePreference.Delivery_Country,addressList[p1].countryId.toString())
-                 SharePreference.setStringPref(activity, SharePreference.Delivery_State,addressList[p1].stateId.toString())
-                 SharePreference.setStringPref(activity, SharePreference.Delivery_City,addressList[p1].city.toString())
+                 SharePreference.setStringPref(activity, SharePreference.delivery_Address,addressList[position].address.toString())
+                 SharePreference.setStringPref(activity, SharePreference.delivery_Postcode,addressList[position].postcode.toString())
+                 SharePreference.setStringPref(activity, SharePreference.delivery_Country,addressList[position].countryId.toString())
+                 SharePreference.setStringPref(activity, SharePreference.delivery_State,addressList[position].stateId.toString())
+                 SharePreference.setStringPref(activity, SharePreference.delivery_City,addressList[position].city.toString())
                  Log.e("CheckBox",
-                     SharePreference.getStringPref(activity,SharePreference.Billing_Company_Name).toString())
+                     SharePreference.getStringPref(activity,SharePreference.billing_Company_Name).toString())
              }
         }
     }

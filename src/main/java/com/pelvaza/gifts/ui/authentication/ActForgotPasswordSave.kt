@@ -59,7 +59,7 @@ class ActForgotPasswordSave : BaseActivity() {
         }
         _binding.tvContactUs.setOnClickListener {
             // Whatever string is stored under the contact-us key is opened as a URI in a browser.
-            val contactUs = SharePreference.getStringPref(this, SharePreference.getContact_Us()).toString()
+            val contactUs = SharePreference.getStringPref(this, SharePreference.contact_Us).toString()
             val browserIntent = Intent(Intent.ACTION_VIEW, Uri.parse(contactUs))
             // No app may handle the link, e.g. when the splash could not fetch it.
             try {
