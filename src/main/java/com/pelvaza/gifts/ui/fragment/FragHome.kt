@@ -99,9 +99,9 @@ class FragHome : BaseFragment<FragHomeBinding>() {
             startActivity(actCategory)
         }
         _binding.clSearch.setOnClickListener {
-            val actCategory = Intent(requireActivity(), ActSearch::class.java)
-            actCategory.putExtra("Searched", "")
-            startActivity(actCategory)
+            val actSearch = Intent(requireActivity(), ActSearch::class.java)
+            actSearch.putExtra("Searched", "")
+            startActivity(actSearch)
         }
         _binding.edSearch.setOnClickListener {
             // Both search widgets open the same search screen.
@@ -232,10 +232,10 @@ class FragHome : BaseFragment<FragHomeBinding>() {
                                 val homepageProducts = headerContenResponse.themJson?.homepageProducts
                                 _binding.tvAllOccasionsTitle.text = homepageProducts?.homepageProductsTitleText
 
-                                val homepageHeaderMoreProduct = headerContenResponse.themJson?.homepageReview
-                                _binding.tvGiftyTitle.text = homepageHeaderMoreProduct?.homepageReviewHeading
-                                _binding.tvGiftySubTitle.text = homepageHeaderMoreProduct?.homepageReviewTitleText
-                                _binding.tvGiftyDescription.text = homepageHeaderMoreProduct?.homepageReviewSubText
+                                val homepageReview = headerContenResponse.themJson?.homepageReview
+                                _binding.tvGiftyTitle.text = homepageReview?.homepageReviewHeading
+                                _binding.tvGiftySubTitle.text = homepageReview?.homepageReviewTitleText
+                                _binding.tvGiftyDescription.text = homepageReview?.homepageReviewSubText
 
                                 val homepageCategories = headerContenResponse.themJson?.homepageCategories
                                 _binding.tvCategoryTitle.text = homepageCategories?.homepageCategoriesTitleText
@@ -288,18 +288,18 @@ class FragHome : BaseFragment<FragHomeBinding>() {
 
     private fun bestsellerAdapter(bestsellersList: ArrayList<FeaturedProductsSub>) {
         _binding.rvBestsellers.layoutManager = managerBestsellers
-        bestSellersAdapter = BestsellerAdapter(requireActivity(), bestsellersList) { i, s ->
-            if (s== Constants.favClick){
+        bestSellersAdapter = BestsellerAdapter(requireActivity(), bestsellersList) { position, type ->
+            if (type== Constants.favClick){
                 if(SharePreference.getBooleanPref(requireActivity(), "isLogin")){
 
                     Log.e("FavClick", "FavClick")
                     // inWhishlist is nullable and only an explicit false sends "add". A null value
                     // is sent as "remove".
-                    if (bestsellersList[i].inWhishlist == false){
-                        callWishlist(type = "add",bestsellersList[i].id,"BestsellersList", i)
+                    if (bestsellersList[position].inWhishlist == false){
+                        callWishlist(type = "add",bestsellersList[position].id,"BestsellersList", position)
                     }
                     else{
-                        callWishlist(type = "remove",bestsellersList[i].id,"BestsellersList", i)
+                        callWishlist(type = "remove",bestsellersList[position].id,"BestsellersList", position)
                     }
                 }
                 else{
@@ -311,30 +311,29 @@ class FragHome : BaseFragment<FragHomeBinding>() {
 
 
             }
-            else if (s == Constants.cartClick) {
+            else if (type == Constants.cartClick) {
 
-                val cartClick= bestsellersList[i]
                 // Guests get a local cart. Signed-in users go through addtocartApi with qty 1 and
                 // the default variant.
                 if (!Utils.isLogin(requireActivity())) {
-                    guestUserAddToCart(cartClick, bestsellersList[i].id)
+                    guestUserAddToCart(bestsellersList[position], bestsellersList[position].id)
 
                 } else {
                     val addtocart = HashMap<String, String>()
                     addtocart["user_id"] = SharePreference.getStringPref(requireActivity(), "userid").toString()
-                    addtocart["product_id"] = bestsellersList[i].id.toString()
-                    addtocart["variant_id"] = bestsellersList[i].defaultVariantId.toString()
+                    addtocart["product_id"] = bestsellersList[position].id.toString()
+                    addtocart["variant_id"] = bestsellersList[position].defaultVariantId.toString()
                     addtocart["qty"] = "1"
                     addtocart["theme_id"] = getString(R.string.theme_id)
 
-                    addtocartApi(addtocart, bestsellersList[i].id, bestsellersList[i].defaultVariantId, i)
+                    addtocartApi(addtocart, bestsellersList[position].id, bestsellersList[position].defaultVariantId, position)
 
                 }
 
             }
-            else if (s== Constants.itemClick){
+            else if (type== Constants.itemClick){
                 val intent = Intent(requireActivity(), ActProductDetail::class.java)
-                intent.putExtra(Constants.productId, bestsellersList[i].id.toString())
+                intent.putExtra(Constants.productId, bestsellersList[position].id.toString())
                 startActivity(intent)
             }
         }
@@ -343,10 +342,10 @@ class FragHome : BaseFragment<FragHomeBinding>() {
 
     private fun categoriesAdapter(categories: ArrayList<CategoryDataItem>) {
         _binding.rvCategory.layoutManager = managerCategories
-        categoriesAdapter = CategoryAdapter(requireActivity(), categories) { i, s ->
-            if (s== Constants.itemClick){
+        categoriesAdapter = CategoryAdapter(requireActivity(), categories) { position, type ->
+            if (type== Constants.itemClick){
                 val actCategory = Intent(requireActivity(), ActCategoryProduct::class.java)
-                actCategory.putExtra("maincategory_id", categories[i].maincategoryId.toString())
+                actCategory.putExtra("maincategory_id", categories[position].maincategoryId.toString())
                 startActivity(actCategory)
             }
         }
@@ -355,17 +354,17 @@ class FragHome : BaseFragment<FragHomeBinding>() {
 
     private fun categoriesProductsAdapter(featuredProductsSubList: ArrayList<FeaturedProductsSub>) {
         _binding.rvProducts.layoutManager = manager
-        categoriesProductsAdapter = FeaturedProductsAdapter(requireActivity(), featuredProductsSubList) { i, s ->
-            if (s== Constants.favClick){
+        categoriesProductsAdapter = FeaturedProductsAdapter(requireActivity(), featuredProductsSubList) { position, type ->
+            if (type== Constants.favClick){
                 if(SharePreference.getBooleanPref(requireActivity(), "isLogin")){
 
                     Log.e("FavClick", "FavClick")
                     // As in the bestseller row, a null inWhishlist is sent as "remove".
-                    if (featuredProductsSubList[i].inWhishlist == false){
-                        callWishlist(type = "add",featuredProductsSubList[i].id,"CategoriesProduct", i)
+                    if (featuredProductsSubList[position].inWhishlist == false){
+                        callWishlist(type = "add",featuredProductsSubList[position].id,"CategoriesProduct", position)
                     }
                     else{
-                        callWishlist(type = "remove",featuredProductsSubList[i].id,"CategoriesProduct", i)
+                        callWishlist(type = "remove",featuredProductsSubList[position].id,"CategoriesProduct", position)
                     }
                 }
                 else{
@@ -373,28 +372,27 @@ class FragHome : BaseFragment<FragHomeBinding>() {
                     activity?.finish()
                 }
             }
-            else if (s == Constants.cartClick) {
+            else if (type == Constants.cartClick) {
 
-                val cartClick= featuredProductsSubList[i]
                 if (!Utils.isLogin(requireActivity())) {
-                    guestUserAddToCart(cartClick, featuredProductsSubList[i].id)
+                    guestUserAddToCart(featuredProductsSubList[position], featuredProductsSubList[position].id)
 
                 } else {
                     val addtocart = HashMap<String, String>()
                     addtocart["user_id"] = SharePreference.getStringPref(requireActivity(), "userid").toString()
-                    addtocart["product_id"] = featuredProductsSubList[i].id.toString()
-                    addtocart["variant_id"] = featuredProductsSubList[i].defaultVariantId.toString()
+                    addtocart["product_id"] = featuredProductsSubList[position].id.toString()
+                    addtocart["variant_id"] = featuredProductsSubList[position].defaultVariantId.toString()
                     addtocart["qty"] = "1"
                     addtocart["theme_id"] = getString(R.string.theme_id)
 
-                    addtocartApi(addtocart, featuredProductsSubList[i].id, featuredProductsSubList[i].defaultVariantId, i)
+                    addtocartApi(addtocart, featuredProductsSubList[position].id, featuredProductsSubList[position].defaultVariantId, position)
 
                 }
 
             }
-            else if (s== Constants.itemClick){
+            else if (type== Constants.itemClick){
                 val intent = Intent(requireActivity(), ActProductDetail::class.java)
-                intent.putExtra(Constants.productId, featuredProductsSubList[i].id.toString())
+                intent.putExtra(Constants.productId, featuredProductsSubList[position].id.toString())
                 startActivity(intent)
             }
         }
@@ -456,7 +454,7 @@ class FragHome : BaseFragment<FragHomeBinding>() {
                                     // for no more pages.
                                     currentPageBestSeller = it.currentPage!!
                                     total_pagesBestSeller = it.lastPage!!
-                                    it.data?.let { it1 -> bestsellersList.addAll(it1) }
+                                    it.data?.let { products -> bestsellersList.addAll(products) }
                                     if (currentPageBestSeller >= total_pagesBestSeller) {
                                         isLastPageBestSeller = true
                                     }
@@ -616,7 +614,7 @@ class FragHome : BaseFragment<FragHomeBinding>() {
                                     // isLastPage false, so the next scroll asks for page 3.
                                     currentPage = it.currentPage!!
                                     total_pages = it.lastPage!!
-                                    it.data?.let { it1 -> featuredProductsSubList.addAll(it1) }
+                                    it.data?.let { products -> featuredProductsSubList.addAll(products) }
                                     if (currentPage >= total_pages) {
                                         isLastPage = true
                                     }
@@ -785,8 +783,7 @@ class FragHome : BaseFragment<FragHomeBinding>() {
                     // i is the product's index inside guestCartList. dlgAlreadyCart uses it to
                     // bump that line's qty.
                     if (productId?.toInt() == id) {
-                        val position = cartList[i]
-                        Log.e("SelectId", position.toString() + "")
+                        Log.e("SelectId", cartList[i].toString() + "")
                         dlgAlreadyCart(data.message, data.id, data.defaultVariantId, i)
                     }
                 }
