@@ -39,7 +39,7 @@ import kotlinx.coroutines.launch
  */
 class FragProducts : BaseFragment<FragProductsBinding>() {
     private lateinit var _binding: FragProductsBinding
-    private lateinit var managerAllCategories: LinearLayoutManager
+    private lateinit var managerProducts: LinearLayoutManager
     private lateinit var manager: GridLayoutManager
     private lateinit var allCategoriesAdapter: CategoriesListAdapter
     private lateinit var categoriesProductAdapter: ProductCategoryAdapter
@@ -63,7 +63,7 @@ class FragProducts : BaseFragment<FragProductsBinding>() {
         // The one-row horizontal grid is used for the category strip (categoriesAdapter). The
         // two-column vertical grid is used for the product list (categoriesProductsAdapter).
         manager = GridLayoutManager(requireActivity(), 1, GridLayoutManager.HORIZONTAL, false)
-        managerAllCategories =
+        managerProducts =
             GridLayoutManager(requireActivity(), 2, GridLayoutManager.VERTICAL, false)
 
         categoriesProductsAdapter(featuredProductsSubList)
@@ -252,8 +252,8 @@ class FragProducts : BaseFragment<FragProductsBinding>() {
     private fun categoriesAdapter(homeCategoriesList: ArrayList<HomeCategoriesItem>) {
         _binding.rvAllCategories.layoutManager = manager
         allCategoriesAdapter =
-            CategoriesListAdapter(requireActivity(), homeCategoriesList) { position, name ->
-                if (name == Constants.itemClick) {
+            CategoriesListAdapter(requireActivity(), homeCategoriesList) { position, type ->
+                if (type == Constants.itemClick) {
                     subcategory_id = homeCategoriesList[position].id.toString()
                     currentPage = 1
                     isLastPage = false
@@ -370,11 +370,11 @@ class FragProducts : BaseFragment<FragProductsBinding>() {
      * notify, and click positions index into it.
      */
     private fun categoriesProductsAdapter(featuredProductsSubList: ArrayList<FeaturedProductsSub>) {
-        _binding.rvFeaturedProduct.layoutManager = managerAllCategories
+        _binding.rvFeaturedProduct.layoutManager = managerProducts
         countItem = featuredProductsSubList.size.toString()
         categoriesProductAdapter =
-            ProductCategoryAdapter(requireActivity(), featuredProductsSubList) { position, name ->
-                when (name) {
+            ProductCategoryAdapter(requireActivity(), featuredProductsSubList) { position, type ->
+                when (type) {
                     Constants.favClick -> {
                         // Wishlist changes need the "isLogin" preference. Without it the user goes
                         // to the welcome screen and the host activity is finished.
@@ -465,8 +465,7 @@ class FragProducts : BaseFragment<FragProductsBinding>() {
                     // here parse back to the Int id. A dialog opens for every matching entry, with
                     // that entry's index.
                     if (cartList[i].productId?.toInt() == id) {
-                        val position = cartList[i]
-                        Log.e("SelectId", position.toString())
+                        Log.e("SelectId", cartList[i].toString())
                         dlgAlreadyCart(data.message, data.id, data.defaultVariantId, i)
                     }
                 }
@@ -570,7 +569,7 @@ class FragProducts : BaseFragment<FragProductsBinding>() {
                     requireActivity(),
                     "userid"
                 ).toString()
-                cartqty["variant_id"] = defaultVariantId.toString().toString()
+                cartqty["variant_id"] = defaultVariantId.toString()
                 cartqty["quantity_type"] = "increase"
                 cartqty["theme_id"] = resources.getString(R.string.theme_id)
                 cartQtyApi(cartqty, "increase")
