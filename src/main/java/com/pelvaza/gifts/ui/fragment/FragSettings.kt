@@ -282,7 +282,7 @@ class FragSettings : BaseFragment<FragSettingsBinding>() {
                             // Keep app-wide settings that mLogout() clears
                             val youtube = SharePreference.getStringPref(requireActivity(), SharePreference.youtube)?:""
                             val insta = SharePreference.getStringPref(requireActivity(), SharePreference.insta) ?: ""
-                            val message = SharePreference.getStringPref(requireActivity(), SharePreference.messanger) ?: ""
+                            val messenger = SharePreference.getStringPref(requireActivity(), SharePreference.messanger) ?: ""
                             val twitter = SharePreference.getStringPref(requireActivity(), SharePreference.twitter) ?: ""
                             val returnpolicy = SharePreference.getStringPref(requireActivity(), SharePreference.returnPolicy) ?: ""
                             val contactus = SharePreference.getStringPref(requireActivity(), SharePreference.contact_Us)?:""
@@ -298,7 +298,7 @@ class FragSettings : BaseFragment<FragSettingsBinding>() {
                             pref.mLogout()
                             SharePreference.setStringPref(requireActivity(), SharePreference.youtube, youtube)
                             SharePreference.setStringPref(requireActivity(), SharePreference.insta, insta)
-                            SharePreference.setStringPref(requireActivity(), SharePreference.messanger, message)
+                            SharePreference.setStringPref(requireActivity(), SharePreference.messanger, messenger)
                             SharePreference.setStringPref(requireActivity(), SharePreference.twitter, twitter)
                             SharePreference.setStringPref(requireActivity(), SharePreference.returnPolicy, returnpolicy)
                             SharePreference.setStringPref(requireActivity(), SharePreference.contact_Us, contactus)
@@ -306,11 +306,11 @@ class FragSettings : BaseFragment<FragSettingsBinding>() {
                             SharePreference.setStringPref(requireActivity(), "PaymentUrl", payment_url)
                             SharePreference.setStringPref(requireActivity(), "BaseUrl", base_url)
                             SharePreference.setStringPref(requireActivity(), "ImageUrl", image_url)
-                            val i = Intent(activity, ActWelCome::class.java)
+                            val intent = Intent(activity, ActWelCome::class.java)
                             // CLEAR_TASK with NEW_TASK drops every activity in the task, so Back
                             // cannot return to screens from the logged-out session.
-                            i.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
-                            activity?.startActivity(i)
+                            intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
+                            activity?.startActivity(intent)
                             activity?.finish()
                         }
                         0->{
@@ -349,8 +349,8 @@ class FragSettings : BaseFragment<FragSettingsBinding>() {
         alertDialogBuilder.setMessage(R.string.logoutdialog)
         // The confirm dialog closes before the request, and callLogout shows its own progress
         // indicator.
-        alertDialogBuilder.setPositiveButton(getString(R.string.yes)) { arg0, _ ->
-            arg0.dismiss()
+        alertDialogBuilder.setPositiveButton(getString(R.string.yes)) { dialogInterface, _ ->
+            dialogInterface.dismiss()
             val hashMap = HashMap<String, String>()
             hashMap["user_id"] = SharePreference.getStringPref(requireActivity(), "userid").toString()
             hashMap["theme_id"] = getString(R.string.theme_id)
