@@ -85,19 +85,19 @@ class FragWishList : BaseFragment<FragWishlistBinding>() {
         // Each request shows the progress indicator here, and every result branch below dismisses
         // it.
         Utils.showLoadingProgress(requireActivity())
-        val categories_product = HashMap<String, String>()
-        categories_product["user_id"] =
+        val wishListRequest = HashMap<String, String>()
+        wishListRequest["user_id"] =
             SharePreference.getStringPref(requireActivity(), "userid").toString()
-        categories_product["theme_id"] =
+        wishListRequest["theme_id"] =
             getString(R.
             string.theme_id)
         lifecycleScope.launch {
             val apiInterface = ApiClient.getClient(requireActivity())
             when (val response =
-                apiInterface.getwishliast(currentPage.toString(), categories_product)) {
+                apiInterface.getwishliast(currentPage.toString(), wishListRequest)) {
                 is NetworkResponse.Success -> {
                     Utils.dismissLoadingProgress()
-                    val addressListResponse = response.body.data
+                    val wishListResponse = response.body.data
                     // Status 1 means success, 0 means a server-side refusal with a message, and 9
                     // sends the user to the welcome screen.
                     when (response.body.status) {
@@ -111,12 +111,12 @@ class FragWishList : BaseFragment<FragWishlistBinding>() {
                                 // The server's page numbers replace the local ones. For example, a
                                 // reply with currentPage 3 and lastPage 3 marks the list as
                                 // finished, and later scrolling asks for nothing more.
-                                currentPage = addressListResponse!!.currentPage!!
-                                total_pages = addressListResponse.lastPage!!
+                                currentPage = wishListResponse!!.currentPage!!
+                                total_pages = wishListResponse.lastPage!!
                                 // wishList is the same list object the adapter was built with, so
                                 // adding here and clearing elsewhere change what the adapter
                                 // shows.
-                                addressListResponse.data?.let { wishList.addAll(it) }
+                                wishListResponse.data?.let { wishList.addAll(it) }
                                 if (currentPage >= total_pages){
                                     isLastPage = true
                                 }
@@ -133,7 +133,7 @@ class FragWishList : BaseFragment<FragWishlistBinding>() {
                         0 -> {
                             Utils.errorAlert(
                                 requireActivity(),
-                                addressListResponse?.message.toString()
+                                wishListResponse?.message.toString()
                             )
                         }
 
@@ -167,8 +167,7 @@ class FragWishList : BaseFragment<FragWishlistBinding>() {
 
                 is NetworkResponse.NetworkError -> {
                     Utils.dismissLoadingProgress()
-                    val messages = resources.getString(R.string.internet_connection_error)
-                    Utils.errorAlert(requireActivity(), messages)
+                    Utils.errorAlert(requireActivity(), resources.getString(R.string.internet_connection_error))
                 }
 
                 is NetworkResponse.UnknownError -> {
@@ -187,32 +186,32 @@ class FragWishList : BaseFragment<FragWishlistBinding>() {
     private fun wishListAdapter(arrayList: ArrayList<WishListDataItem>) {
         _binding.rvWishlist.layoutManager = manager
         // The adapter reports the item position and the kind of action taken on it
-        wishlistAdapter = WishlistsAdapter(requireActivity(), arrayList) { i, s ->
-            when (s) {
+        wishlistAdapter = WishlistsAdapter(requireActivity(), arrayList) { position, type ->
+            when (type) {
                 Constants.itemDelete -> {
                     val wishlistRemove = HashMap<String, String>()
                     wishlistRemove["user_id"] =
                         SharePreference.getStringPref(requireActivity(), "userid")
                             .toString()
                     wishlistRemove["product_id"] =
-                        arrayList[i].productId.toString()
+                        arrayList[position].productId.toString()
                     wishlistRemove["wishlist_type"] = "remove"
                     wishlistRemove["theme_id"] = getString(
                         R.string.theme_id)
-                    callremoveWishListApi(wishlistRemove, i)
+                    callremoveWishListApi(wishlistRemove, position)
                 }
                 Constants.cartClick -> {
                     val addtocart = HashMap<String, String>()
                     addtocart["user_id"] =
                         SharePreference.getStringPref(requireActivity(), "userid")
                             .toString()
-                    addtocart["product_id"] = arrayList[i].productId.toString()
-                    addtocart["variant_id"] = arrayList[i].variantId.toString()
+                    addtocart["product_id"] = arrayList[position].productId.toString()
+                    addtocart["variant_id"] = arrayList[position].variantId.toString()
                     // Adding from the wishlist always adds a single unit of the listed variant.
                     addtocart["qty"] = "1"
                     addtocart["theme_id"] = getString(
                         R.string.theme_id)
-                    addtocartApi(addtocart, i, arrayList[i].variantId)
+                    addtocartApi(addtocart, position, arrayList[position].variantId)
                 }
                 Constants.itemClick -> {
                     val intent = Intent(
@@ -222,7 +221,7 @@ class FragWishList : BaseFragment<FragWishlistBinding>() {
                     // The product id is passed as a string extra under Constants.productId.
                     intent.putExtra(
                         Constants.productId,
-                        arrayList[i].productId.toString()
+                        arrayList[position].productId.toString()
                     )
                     startActivity(intent)
                 }
@@ -311,15 +310,12 @@ class FragWishList : BaseFragment<FragWishlistBinding>() {
 
                 is NetworkResponse.NetworkError -> {
                     Utils.dismissLoadingProgress()
-                    val message =
-                        resources.getString(R.string.internet_connection_error)
-                    Utils.errorAlert(requireActivity(), message)
+                    Utils.errorAlert(requireActivity(), resources.getString(R.string.internet_connection_error))
                 }
 
                 is NetworkResponse.UnknownError -> {
                     Utils.dismissLoadingProgress()
-                    val message = resources.getString(R.string.something_went_wrong)
-                    Utils.errorAlert(requireActivity(), message)
+                    Utils.errorAlert(requireActivity(), resources.getString(R.string.something_went_wrong))
                 }
             }
         }
@@ -422,8 +418,7 @@ class FragWishList : BaseFragment<FragWishlistBinding>() {
                 }
                 is NetworkResponse.NetworkError -> {
                     Utils.dismissLoadingProgress()
-                    val messages = resources.getString(R.string.internet_connection_error)
-                    Utils.errorAlert(requireActivity(), messages)
+                    Utils.errorAlert(requireActivity(), resources.getString(R.string.internet_connection_error))
                 }
                 is NetworkResponse.UnknownError -> {
                     Utils.dismissLoadingProgress()
@@ -488,8 +483,7 @@ class FragWishList : BaseFragment<FragWishlistBinding>() {
                 }
                 is NetworkResponse.NetworkError -> {
                     Utils.dismissLoadingProgress()
-                    val messages = resources.getString(R.string.internet_connection_error)
-                    Utils.errorAlert(requireActivity(), messages)
+                    Utils.errorAlert(requireActivity(), resources.getString(R.string.internet_connection_error))
                 }
                 is NetworkResponse.UnknownError -> {
                     Utils.dismissLoadingProgress()
