@@ -10,8 +10,6 @@ import com.pelvaza.gifts.api.ApiClient
 import com.pelvaza.gifts.base.BaseActivity
 import com.pelvaza.gifts.databinding.ActAuthenticationBinding
 import com.pelvaza.gifts.model.Data
-import com.pelvaza.gifts.model.FargotPasswordSendOtpModel
-import com.pelvaza.gifts.model.SingleResponse
 import com.pelvaza.gifts.remote.NetworkResponse
 import com.pelvaza.gifts.utils.SharePreference
 import com.pelvaza.gifts.utils.Utils
@@ -53,7 +51,7 @@ class ActAuthentication : BaseActivity(){
                 // The request carries the email from the previous screen, the typed OTP and
                 // theme_id from resources.
                 val forgotpasswordverifyotp : HashMap<String?, String?> = HashMap()
-                forgotpasswordverifyotp["email"] = strEmail.toString()
+                forgotpasswordverifyotp["email"] = strEmail
                 forgotpasswordverifyotp["otp"] = _binding.edOTP.text.toString()
                 forgotpasswordverifyotp["theme_id"] = resources.getString(R.string.theme_id)
 
@@ -82,16 +80,16 @@ class ActAuthentication : BaseActivity(){
                 is NetworkResponse.Success -> {
                     Utils.dismissLoadingProgress()
                     val forgotPasswordVerifyOtpResponse: Data? =
-                        (response.body as FargotPasswordSendOtpModel).data
+                        response.body.data
                     // Status 1 opens ActForgotPasswordSave with the same email; 0 shows the server
                     // message; 9 also opens ActWelCome. Other values only dismiss the progress.
-                    when ((response.body as FargotPasswordSendOtpModel).status) {
+                    when (response.body.status) {
                         1 -> {
                             startActivity(
                                 Intent(
                                     this@ActAuthentication,
                                     ActForgotPasswordSave::class.java
-                                ).putExtra("email", strEmail.toString())
+                                ).putExtra("email", strEmail)
                             )
                         }
 
@@ -116,14 +114,14 @@ class ActAuthentication : BaseActivity(){
 
                 is NetworkResponse.ApiError -> {
                     Utils.dismissLoadingProgress()
-                    // ApiError bodies are cast to SingleResponse; status 9 goes to
+                    // ApiError bodies are SingleResponse; status 9 goes to
                     // setInvalidToken, anything else shows its message.
-                    when ((response.body as SingleResponse).status) {
+                    when (response.body.status) {
                         9 -> {
                             Utils.setInvalidToken(this@ActAuthentication)
                         }
                         else -> {
-                            Utils.errorAlert(this@ActAuthentication, (response.body as SingleResponse).message.toString())
+                            Utils.errorAlert(this@ActAuthentication, response.body.message.toString())
                         }
                     }
                 }

@@ -10,8 +10,6 @@ import com.pelvaza.gifts.api.ApiClient
 import com.pelvaza.gifts.base.BaseActivity
 import com.pelvaza.gifts.databinding.ActForgotPasswordBinding
 import com.pelvaza.gifts.model.Data
-import com.pelvaza.gifts.model.FargotPasswordSendOtpModel
-import com.pelvaza.gifts.model.SingleResponse
 import com.pelvaza.gifts.remote.NetworkResponse
 import com.pelvaza.gifts.utils.SharePreference
 import com.pelvaza.gifts.utils.Utils
@@ -80,10 +78,10 @@ class ActForgotPassword : BaseActivity() {
                 is NetworkResponse.Success -> {
                     Utils.dismissLoadingProgress()
                     val forgotPasswordOtpResponse: Data? =
-                        (response.body as FargotPasswordSendOtpModel).data
+                        response.body.data
                     // Status 1 opens ActAuthentication; 0 shows the server message; 9 shows it and
                     // opens ActWelCome. Other values only dismiss the progress.
-                    when ((response.body as FargotPasswordSendOtpModel).status) {
+                    when (response.body.status) {
                         1 -> {
                             // The email is read from the field when the response arrives, not
                             // taken from the request map.
@@ -117,14 +115,14 @@ class ActForgotPassword : BaseActivity() {
 
                 is NetworkResponse.ApiError -> {
                     Utils.dismissLoadingProgress()
-                    // ApiError bodies are cast to SingleResponse; status 9 goes to
+                    // ApiError bodies are SingleResponse; status 9 goes to
                     // setInvalidToken, anything else shows its message.
-                    when ((response.body as SingleResponse).status) {
+                    when (response.body.status) {
                         9 -> {
                             Utils.setInvalidToken(this@ActForgotPassword)
                         }
                         else -> {
-                            Utils.errorAlert(this@ActForgotPassword, (response.body as SingleResponse).message.toString())
+                            Utils.errorAlert(this@ActForgotPassword, response.body.message.toString())
                         }
                     }
                 }

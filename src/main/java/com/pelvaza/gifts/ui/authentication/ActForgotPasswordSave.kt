@@ -9,8 +9,6 @@ import com.pelvaza.gifts.R
 import com.pelvaza.gifts.api.ApiClient
 import com.pelvaza.gifts.base.BaseActivity
 import com.pelvaza.gifts.databinding.ActForgotpassordsaveBinding
-import com.pelvaza.gifts.model.FargotPasswordSendOtpModel
-import com.pelvaza.gifts.model.SingleResponse
 import com.pelvaza.gifts.remote.NetworkResponse
 import com.pelvaza.gifts.utils.SharePreference
 import com.pelvaza.gifts.utils.Utils
@@ -80,8 +78,8 @@ class ActForgotPasswordSave : BaseActivity() {
             when (common) {
                 is NetworkResponse.Success -> {
                     Utils.dismissLoadingProgress()
-                    val forgotpasswordsave = (common.body as FargotPasswordSendOtpModel).data
-                    val status = (common.body as FargotPasswordSendOtpModel).status
+                    val forgotpasswordsave = common.body.data
+                    val status = common.body.status
                     // Statuses other than 1, 0 and 9 fall through, leaving the screen as it was.
                     when (status) {
                         1 -> {
@@ -109,7 +107,7 @@ class ActForgotPasswordSave : BaseActivity() {
                 }
                 is NetworkResponse.ApiError -> {
                     Utils.dismissLoadingProgress()
-                    val status = (common.body as SingleResponse).status
+                    val status = common.body.status
                     when (status) {
                         // On an API error, status 9 goes to the invalid-token handling instead of
                         // showing the body's message.
@@ -119,7 +117,7 @@ class ActForgotPasswordSave : BaseActivity() {
                         else -> {
                             Utils.errorAlert(
                                 this@ActForgotPasswordSave,
-                                (common.body as SingleResponse).message.toString()
+                                common.body.message.toString()
                             )
                         }
                     }

@@ -10,8 +10,6 @@ import com.pelvaza.gifts.R
 import com.pelvaza.gifts.api.ApiClient
 import com.pelvaza.gifts.base.BaseActivity
 import com.pelvaza.gifts.databinding.ActLoginBinding
-import com.pelvaza.gifts.model.LoginModel
-import com.pelvaza.gifts.model.SingleResponse
 import com.pelvaza.gifts.remote.NetworkResponse
 import com.pelvaza.gifts.ui.activity.ActMain
 import com.pelvaza.gifts.utils.SharePreference
@@ -73,7 +71,7 @@ class ActLogin : BaseActivity() {
             when (val response = ApiClient.getClient(this@ActLogin).getLogin(loginRequest)) {
                 is NetworkResponse.Success -> {
                     Utils.dismissLoadingProgress()
-                    val loginResponse = response.body as LoginModel
+                    val loginResponse = response.body
                     when (loginResponse.status) {
                         1 -> {
                             // The same session prefs as ActRegister stores after a sign-up.
@@ -147,14 +145,14 @@ class ActLogin : BaseActivity() {
                 }
                 is NetworkResponse.ApiError -> {
                     Utils.dismissLoadingProgress()
-                    when ((response.body as SingleResponse).status) {
+                    when (response.body.status) {
                         9 -> {
                             Utils.setInvalidToken(this@ActLogin)
                         }
                         else -> {
                             Utils.errorAlert(
                                 this@ActLogin,
-                                (response.body as SingleResponse).message.toString()
+                                response.body.message.toString()
                             )
                         }
                     }

@@ -27,8 +27,6 @@ import com.pelvaza.gifts.R
 import com.pelvaza.gifts.api.ApiClient
 import com.pelvaza.gifts.base.BaseActivity
 import com.pelvaza.gifts.databinding.ActLoginOptionBinding
-import com.pelvaza.gifts.model.LoginModel
-import com.pelvaza.gifts.model.SingleResponse
 import com.pelvaza.gifts.remote.NetworkResponse
 import com.pelvaza.gifts.ui.activity.ActMain
 import com.pelvaza.gifts.utils.SharePreference
@@ -196,7 +194,7 @@ class ActLoginOption : BaseActivity() {
                 ApiClient.getClient(this@ActLoginOption).getLogin(loginRequest)) {
                 is NetworkResponse.Success -> {
                     Utils.dismissLoadingProgress()
-                    val loginResponse = response.body as LoginModel
+                    val loginResponse = response.body
                     when (loginResponse.status) {
                         1 -> {
                             // The same session prefs as ActRegisterOption stores after a sign-up.
@@ -265,7 +263,7 @@ class ActLoginOption : BaseActivity() {
                 }
                 is NetworkResponse.ApiError -> {
                     Utils.dismissLoadingProgress()
-                    when ((response.body as SingleResponse).status) {
+                    when (response.body.status) {
                         9 -> {
                             Utils.setInvalidToken(this@ActLoginOption)
                         }
@@ -273,7 +271,7 @@ class ActLoginOption : BaseActivity() {
                         else -> {
                             Utils.errorAlert(
                                 this@ActLoginOption,
-                                (response.body as SingleResponse).message.toString()
+                                response.body.message.toString()
                             )
                         }
                     }

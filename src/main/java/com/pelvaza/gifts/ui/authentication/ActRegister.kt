@@ -10,8 +10,6 @@ import com.pelvaza.gifts.R
 import com.pelvaza.gifts.api.ApiClient
 import com.pelvaza.gifts.base.BaseActivity
 import com.pelvaza.gifts.databinding.ActRegisterBinding
-import com.pelvaza.gifts.model.RegisterModel
-import com.pelvaza.gifts.model.SingleResponse
 import com.pelvaza.gifts.remote.NetworkResponse
 import com.pelvaza.gifts.ui.activity.ActMain
 import com.pelvaza.gifts.utils.SharePreference
@@ -92,9 +90,7 @@ class ActRegister : BaseActivity() {
             ) {
                 is NetworkResponse.Success -> {
                     Utils.dismissLoadingProgress()
-                    // The Success body is cast to RegisterModel, so a body of another type throws
-                    // ClassCastException here.
-                    val registerResponse = response.body as RegisterModel
+                    val registerResponse = response.body
                     // Status 1 stores the session and opens ActMain, 0 shows data.message as a
                     // success alert, and 9 shows the top-level message and opens ActWelCome. Any
                     // other status only dismisses the loader.
@@ -177,16 +173,16 @@ class ActRegister : BaseActivity() {
                 }
                 is NetworkResponse.ApiError -> {
                     Utils.dismissLoadingProgress()
-                    // The ApiError body is cast to SingleResponse. Status 9 is handed to
+                    // The ApiError body is a SingleResponse. Status 9 is handed to
                     // Utils.setInvalidToken, and any other status shows the server's message.
-                    when ((response.body as SingleResponse).status) {
+                    when (response.body.status) {
                         9 -> {
                             Utils.setInvalidToken(this@ActRegister)
                         }
                         else -> {
                             Utils.errorAlert(
                                 this@ActRegister,
-                                (response.body as SingleResponse).message.toString()
+                                response.body.message.toString()
                             )
                         }
                     }

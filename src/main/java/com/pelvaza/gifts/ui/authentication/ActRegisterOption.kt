@@ -30,8 +30,6 @@ import com.pelvaza.gifts.R
 import com.pelvaza.gifts.api.ApiClient
 import com.pelvaza.gifts.base.BaseActivity
 import com.pelvaza.gifts.databinding.ActRegisterOptionBinding
-import com.pelvaza.gifts.model.RegisterModel
-import com.pelvaza.gifts.model.SingleResponse
 import com.pelvaza.gifts.remote.NetworkResponse
 import com.pelvaza.gifts.ui.activity.ActMain
 import com.pelvaza.gifts.utils.SharePreference
@@ -230,7 +228,7 @@ class ActRegisterOption : BaseActivity() {
                 ApiClient.getClient(this@ActRegisterOption).setRegistration(signUpRequest)) {
                 is NetworkResponse.Success -> {
                     Utils.dismissLoadingProgress()
-                    val registerResponse = response.body as RegisterModel
+                    val registerResponse = response.body
                     when (registerResponse.status) {
                         1 -> {
                             SharePreference.setBooleanPref(this@ActRegisterOption, "isLogin", true)
@@ -303,7 +301,7 @@ class ActRegisterOption : BaseActivity() {
                 }
                 is NetworkResponse.ApiError -> {
                     Utils.dismissLoadingProgress()
-                    when ((response.body as SingleResponse).status) {
+                    when (response.body.status) {
                         9 -> {
                             Utils.setInvalidToken(this@ActRegisterOption)
                         }
@@ -311,7 +309,7 @@ class ActRegisterOption : BaseActivity() {
                         else -> {
                             Utils.errorAlert(
                                 this@ActRegisterOption,
-                                (response.body as SingleResponse).message.toString()
+                                response.body.message.toString()
                             )
                         }
                     }
