@@ -59,8 +59,8 @@ class ActForgotPassword : BaseActivity() {
 
         _binding.tvContactUs.setOnClickListener {
             val url = SharePreference.getStringPref(this@ActForgotPassword, SharePreference.contact_Us).toString()
-            val u = Uri.parse(url)
-            val intent = Intent(Intent.ACTION_VIEW, u)
+            val uri = Uri.parse(url)
+            val intent = Intent(Intent.ACTION_VIEW, uri)
             // No app may handle the link, e.g. when the splash could not fetch it.
             try {
                 startActivity(intent)

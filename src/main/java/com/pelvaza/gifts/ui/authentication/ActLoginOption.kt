@@ -110,8 +110,8 @@ class ActLoginOption : BaseActivity() {
     }
 
     internal fun signInGoogle() {
-        val signInClient: Intent = mGoogleSignInClient!!.signInIntent
-        startActivityForResult(signInClient, RC_SIGN_IN)
+        val signInIntent: Intent = mGoogleSignInClient!!.signInIntent
+        startActivityForResult(signInIntent, RC_SIGN_IN)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -119,8 +119,8 @@ class ActRegisterOption : BaseActivity() {
     }
 
     internal fun signInGoogle() {
-        val signInClient: Intent = mGoogleSignInClient!!.signInIntent
-        startActivityForResult(signInClient, RC_SIGN_IN)
+        val signInIntent: Intent = mGoogleSignInClient!!.signInIntent
+        startActivityForResult(signInIntent, RC_SIGN_IN)
     }
 
     /*onActivityResult*/
