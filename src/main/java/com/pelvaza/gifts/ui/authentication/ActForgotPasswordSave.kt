@@ -73,13 +73,13 @@ class ActForgotPasswordSave : BaseActivity() {
         // anything else.
         Utils.showLoadingProgress(this)
         lifecycleScope.launch {
-            val common = ApiClient.getClient(this@ActForgotPasswordSave)
+            val response = ApiClient.getClient(this@ActForgotPasswordSave)
                 .setforgotpasswordsave(forgotPasswordSave)
-            when (common) {
+            when (response) {
                 is NetworkResponse.Success -> {
                     Utils.dismissLoadingProgress()
-                    val forgotpasswordsave = common.body.data
-                    val status = common.body.status
+                    val forgotpasswordsave = response.body.data
+                    val status = response.body.status
                     // Statuses other than 1, 0 and 9 fall through, leaving the screen as it was.
                     when (status) {
                         1 -> {
@@ -107,7 +107,7 @@ class ActForgotPasswordSave : BaseActivity() {
                 }
                 is NetworkResponse.ApiError -> {
                     Utils.dismissLoadingProgress()
-                    val status = common.body.status
+                    val status = response.body.status
                     when (status) {
                         // On an API error, status 9 goes to the invalid-token handling instead of
                         // showing the body's message.
@@ -117,7 +117,7 @@ class ActForgotPasswordSave : BaseActivity() {
                         else -> {
                             Utils.errorAlert(
                                 this@ActForgotPasswordSave,
-                                common.body.message.toString()
+                                response.body.message.toString()
                             )
                         }
                     }
