@@ -289,26 +289,26 @@ class ActFilter : BaseActivity(), ItemClick {
         filtermap["theme_id"] = "" + getString(R.string.theme_id)
 
         lifecycleScope.launch {
-            val apiInterface = ApiClient.getClient(this@ActFilter).getCategoryList(filtermap)
+            val response = ApiClient.getClient(this@ActFilter).getCategoryList(filtermap)
 
-            when (apiInterface) {
+            when (response) {
                 is NetworkResponse.Success -> {
                     Utils.dismissLoadingProgress()
-                    val status = apiInterface.body.data
-                    when (apiInterface.body.status) {
+                    val categoryData = response.body.data
+                    when (response.body.status) {
                         1 -> {
                             // Only the upper label and maxValue follow the server's maxPrice, and
                             // only while maxValue is the untouched "999", so a price the user
                             // dragged to survives the reload on resume. minValue keeps its value.
                             if (maxValue == "999") {
                                 _binding.tvmxnpricevalue.text =
-                                    apiInterface.body.maxPrice.toString() + " " + currency
-                                maxValue = apiInterface.body.maxPrice.toString()
+                                    response.body.maxPrice.toString() + " " + currency
+                                maxValue = response.body.maxPrice.toString()
                             }
 
                             // addAll appends. onResume clears the list before each call, so
                             // repeated resumes do not stack duplicates.
-                            apiInterface.body.data?.let { categoriesList.addAll(it) }
+                            response.body.data?.let { categoriesList.addAll(it) }
                             // With no categories the tag list is hidden, and btnFilter then keeps
                             // raising the validation alert.
                             if (categoriesList.size == 0) {
@@ -321,10 +321,10 @@ class ActFilter : BaseActivity(), ItemClick {
                         }
                         0 -> {
                             // The server message is read from the first entry of data.
-                            Utils.errorAlert(this@ActFilter, status?.get(0)?.message.toString())
+                            Utils.errorAlert(this@ActFilter, categoryData?.get(0)?.message.toString())
                         }
                         9 -> {
-                            Utils.errorAlert(this@ActFilter, status?.get(0)?.message.toString())
+                            Utils.errorAlert(this@ActFilter, categoryData?.get(0)?.message.toString())
                             openActivity(ActWelCome::class.java)
                         }
                     }
@@ -332,7 +332,7 @@ class ActFilter : BaseActivity(), ItemClick {
 
                 is NetworkResponse.ApiError -> {
                     Utils.dismissLoadingProgress()
-                    when (apiInterface.body.status) {
+                    when (response.body.status) {
                         9 -> {
                             // An ApiError with status 9 is handled as an invalid token rather than
                             // shown as a message.
@@ -341,7 +341,7 @@ class ActFilter : BaseActivity(), ItemClick {
                         else -> {
                             Utils.errorAlert(
                                 this@ActFilter,
-                                apiInterface.body.message.toString()
+                                response.body.message.toString()
                             )
                         }
                     }
@@ -364,7 +364,7 @@ class ActFilter : BaseActivity(), ItemClick {
         }
     }
 
-    private fun CategoriesListAdapter(categoriesList: ArrayList<CategorylistData>) {
+    private fun tagListAdapter(categoriesList: ArrayList<CategorylistData>) {
         val layoutManager = FlexboxLayoutManager(this)
         layoutManager.flexDirection = FlexDirection.ROW
         layoutManager.justifyContent = JustifyContent.FLEX_START
@@ -384,7 +384,7 @@ class ActFilter : BaseActivity(), ItemClick {
     override fun onResume() {
         super.onResume()
         categoriesList.clear()
-        CategoriesListAdapter(categoriesList)
+        tagListAdapter(categoriesList)
         name = ""
         id = ""
         callCategories()
@@ -395,8 +395,8 @@ class ActFilter : BaseActivity(), ItemClick {
      * the same value, so the result is the list joined with ", " without brackets, e.g. ids ["12",
      * "7"] become "12, 7". On an empty list the loops do not run, and both stay empty.
      */
-    override fun onClick(s: String, name: ArrayList<String>, id: ArrayList<String>) {
-        if (s == "Click") {
+    override fun onClick(click: String, name: ArrayList<String>, id: ArrayList<String>) {
+        if (click == "Click") {
             this@ActFilter.name = ""
             this@ActFilter.id = ""
             for (i in name.size downTo 1) {
