@@ -115,12 +115,12 @@ class ActSearch : BaseActivity() {
 
     private fun init() {
         // Two columns. PaginationScrollListener is built on this manager, so it must exist before
-        // paginationBestSeller runs.
+        // pagination runs.
         managersearch = GridLayoutManager(this, 2, LinearLayoutManager.VERTICAL, false)
-        paginationBestSeller()
-        // searchList is passed as the adapter's list, so bestsellersList in the click callback is
+        pagination()
+        // searchList is passed as the adapter's list, so searchResults in the click callback is
         // this same ArrayList. Positions index into searchList.
-        bestsellerAdapter(searchList)
+        searchListAdapter(searchList)
         if (filterType == "filter") {
             _binding.edSearch.text.clear()
         }
@@ -159,7 +159,7 @@ class ActSearch : BaseActivity() {
         })
     }
 
-    private fun paginationBestSeller() {
+    private fun pagination() {
         val paginationListener: PaginationScrollListener = object : PaginationScrollListener(managersearch) {
             override fun isLastPage(): Boolean {
                 return isLastPage
@@ -289,20 +289,20 @@ class ActSearch : BaseActivity() {
         }
     }
 
-    private fun bestsellerAdapter(bestsellersList: ArrayList<FeaturedProductsSub>) {
+    private fun searchListAdapter(searchResults: ArrayList<FeaturedProductsSub>) {
         _binding.rvSearch.layoutManager = managersearch
-        searchAdapter = SearchListAdapter(this, bestsellersList, { int: Int, string : String ->
-            when (string) {
+        searchAdapter = SearchListAdapter(this, searchResults, { position: Int, type : String ->
+            when (type) {
                 Constants.favClick -> {
                     if (SharePreference.getBooleanPref(this@ActSearch, "isLogin")
                     ) {
                         Log.e("FavClick", "FavClick")
                         // Only an explicit false adds. A null inWhishlist is treated as already
                         // listed and sends "remove".
-                        if (bestsellersList[int].inWhishlist == false) {
-                            callWishlist("add", bestsellersList[int].id, "BestsellersList", int)
+                        if (searchResults[position].inWhishlist == false) {
+                            callWishlist("add", searchResults[position].id, "BestsellersList", position)
                         } else {
-                            callWishlist("remove", bestsellersList[int].id, "BestsellersList", int)
+                            callWishlist("remove", searchResults[position].id, "BestsellersList", position)
                         }
                     } else {
                         // A guest tapping the heart is sent to the welcome screen, and this screen
@@ -316,21 +316,21 @@ class ActSearch : BaseActivity() {
                     if (!Utils.isLogin(this@ActSearch)) {
                         // Guests keep their cart locally in preferences. Signed-in users go
                         // through the add-to-cart API.
-                        guestUserAddToCart(bestsellersList[int], bestsellersList[int].id)
+                        guestUserAddToCart(searchResults[position], searchResults[position].id)
                     } else {
                         val addtocart : HashMap<String,String> = hashMapOf()
                         addtocart["user_id"] =SharePreference.getStringPref(this@ActSearch,"userid").toString()
-                        addtocart["product_id"] = bestsellersList[int].id.toString()
-                        addtocart["variant_id"] = bestsellersList[int].defaultVariantId.toString()
+                        addtocart["product_id"] = searchResults[position].id.toString()
+                        addtocart["variant_id"] = searchResults[position].defaultVariantId.toString()
                         addtocart["qty"] = "1"
                         addtocart["theme_id"] = getString(R.string.theme_id)
-                        addtocartApi(addtocart, bestsellersList[int].id, bestsellersList[int].defaultVariantId, int)
+                        addtocartApi(addtocart, searchResults[position].id, searchResults[position].defaultVariantId, position)
                     }
                 }
 
                 Constants.itemClick -> {
                     val intent = Intent(this@ActSearch, ActProductDetail::class.java)
-                    intent.putExtra(Constants.productId, bestsellersList[int].id.toString())
+                    intent.putExtra(Constants.productId, searchResults[position].id.toString())
                     startActivity(intent)
                 }
             }
@@ -363,8 +363,7 @@ class ActSearch : BaseActivity() {
                 // index for the quantity update.
                 cartList.forEachIndexed { index, element ->
                     if (element.productId?.toInt() == id) {
-                        val selectedID = element
-                        Log.e("SelectId", selectedID.toString())
+                        Log.e("SelectId", element.toString())
                         dlgAlreadyCart(data.message, data.id, data.defaultVariantId, index)
                     }
                 }
@@ -402,7 +401,7 @@ class ActSearch : BaseActivity() {
      * another line is added.
      */
     private fun isProductAlreadyAdded(cartList: ArrayList<ProductListItem>, id: String): Boolean {
-        val result = cartList.filter { it.productId == id.toString() }
+        val result = cartList.filter { it.productId == id }
         return result.size == 1
     }
 
